@@ -1,0 +1,19 @@
+package com.talsanor.BakraEidPhotoFrames;
+
+import android.view.View;
+
+class ShowCategoryClickListener implements View.OnClickListener {
+
+    final Activity_Main activity;
+
+    ShowCategoryClickListener(Activity_Main activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Activity_Main.refreshOverlayViews();
+        // Refreshes overlay views, then opens the blur dialog.
+        this.activity.showBlurDialog();
+    }
+}

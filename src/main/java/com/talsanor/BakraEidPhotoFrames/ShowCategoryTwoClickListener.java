@@ -1,0 +1,17 @@
+package com.talsanor.BakraEidPhotoFrames;
+
+import android.view.View;
+
+class ShowCategoryTwoClickListener implements View.OnClickListener {
+
+    final Activity_Main activity;
+
+    ShowCategoryTwoClickListener(Activity_Main activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.showPickerDialog(2);
+    }
+}
