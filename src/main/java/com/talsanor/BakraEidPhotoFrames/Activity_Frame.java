@@ -58,7 +58,7 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
      */
     static RelativeLayout cutFaceContainer;
     RelativeLayout galleryImageContainer;
-    int selectedPosition;
+    int selectedIndex;
     private Dialog dialogBackground;
     View transparencyPanel;
     private SeekBar transparencySeekBar;
@@ -136,7 +136,7 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
         ((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    private void saveImage(Bitmap bitmap) {
+    void saveImage(Bitmap bitmap) {
         (new SaveImageTask(this, this, bitmap)).execute(new Void[0]);
     }
 
@@ -144,7 +144,7 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
      * Inflates the banner layout into the container and fills it from the loaded ad; each call
      * adds another copy of the layout.
      */
-    private void populateNativeBanner(com.facebook.ads.at nativeBannerAd) {
+    void populateNativeBanner(com.facebook.ads.at nativeBannerAd) {
 
         nativeBannerAd.v();
 
@@ -461,7 +461,7 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
         this.backgroundImage = ((ImageView) findViewById(R.id.imgBackGround));
         this.galleryImageContainer = ((RelativeLayout) findViewById(R.id.galleryImage));
         cutFaceContainer = ((RelativeLayout) findViewById(R.id.cutFace));
-        cutFaceContainer.setOnClickListener(new CutFaceClickListener(this));
+        cutFaceContainer.setOnClickListener(new HideOverlayClickListener(this));
         this.galleryButtonLayout = ((LinearLayout) findViewById(R.id.imgGallery1));
         this.backgroundButtonLayout = ((LinearLayout) findViewById(R.id.imgBackground1));
         this.doneLayout = ((LinearLayout) findViewById(R.id.imgdone));

@@ -27,9 +27,9 @@ class AddTextClickListener implements View.OnClickListener {
             this.activity.textBgColorButton.setBackgroundResource(R.drawable.textdialog_13);
             this.activity.alignButton.setBackgroundResource(R.drawable.textdialog_13);
             this.activity.doneButton.setBackgroundResource(R.color.black_color);
-            Activity_Main.hideKeyboard(this.activity, this.activity.textEditor);
+            Activity_Frame.hideKeyboard(this.activity, this.activity.textEditor);
             // The sticker holds a bitmap snapshot, so later edits to textEditor don't change it.
-            this.activity.overlayView = new TextStickerView(this.activity, 0, this.activity, Activity_Main.captureView(this.activity.textEditor), "text", "vector_color");
+            this.activity.overlayView = new TextStickerView(this.activity, 0, this.activity, Activity_Frame.captureView(this.activity.textEditor), "text", "vector_color");
             Activity_Main.cutFaceLayout.addView(this.activity.overlayView);
             // The dialog is dismissed only if it is showing.
             if(this.activity.textDialog.isShowing()) {

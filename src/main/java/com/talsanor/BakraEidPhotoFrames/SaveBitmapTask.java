@@ -100,8 +100,8 @@ public class SaveBitmapTask extends AsyncTask {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
             EditorConstants.savedType = 2;
             // savedType and savedPath are set only on success. The path is rebuilt from fileName
-            // under dcim/<app_name>/saved.
-            EditorConstants.savedPath = Environment.getExternalStorageDirectory() + "/dcim/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + EditorConstants.fileName + ".png".toString();
+            // under DCIM/<app_name>/saved, where saveImage writes it.
+            EditorConstants.savedPath = Environment.getExternalStorageDirectory() + "/DCIM/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + EditorConstants.fileName + ".png".toString();
             Intent intent = new Intent(this.context, Activity_Share_Image.class);
             this.context.startActivity(intent);
             this.activity.showInterstitial();

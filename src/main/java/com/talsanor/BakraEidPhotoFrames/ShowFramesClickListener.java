@@ -19,7 +19,7 @@ class ShowFramesClickListener implements View.OnClickListener {
         this.activity.textBgColorButton.setBackgroundResource(R.drawable.textdialog_13);
         this.activity.alignButton.setBackgroundResource(R.drawable.textdialog_13);
         this.activity.doneButton.setBackgroundResource(R.drawable.textdialog_13);
-        Activity_Main.hideKeyboard(this.activity, this.activity.textEditor);
+        Activity_Frame.hideKeyboard(this.activity, this.activity.textEditor);
         // Only grid two shows, and the toolbar is hidden. 8 is GONE and 0 is VISIBLE.
         this.activity.textGridOne.setVisibility(8);
         this.activity.textGridTwo.setVisibility(0);

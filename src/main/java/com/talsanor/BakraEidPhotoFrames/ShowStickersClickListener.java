@@ -19,7 +19,7 @@ class ShowStickersClickListener implements View.OnClickListener {
         this.activity.textBgColorButton.setBackgroundResource(R.color.black_color);
         this.activity.alignButton.setBackgroundResource(R.drawable.textdialog_13);
         this.activity.doneButton.setBackgroundResource(R.drawable.textdialog_13);
-        Activity_Main.hideKeyboard(this.activity, this.activity.textEditor);
+        Activity_Frame.hideKeyboard(this.activity, this.activity.textEditor);
         // 8 is GONE and 0 is VISIBLE. Only grid three and the toolbar show.
         this.activity.textGridOne.setVisibility(8);
         this.activity.textGridTwo.setVisibility(8);

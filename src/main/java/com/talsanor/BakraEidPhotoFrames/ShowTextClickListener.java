@@ -19,7 +19,7 @@ class ShowTextClickListener implements View.OnClickListener {
         this.activity.textBgColorButton.setBackgroundResource(R.drawable.textdialog_13);
         this.activity.alignButton.setBackgroundResource(R.drawable.textdialog_13);
         this.activity.doneButton.setBackgroundResource(R.drawable.textdialog_13);
-        Activity_Main.hideKeyboard(this.activity, this.activity.textEditor);
+        Activity_Frame.hideKeyboard(this.activity, this.activity.textEditor);
         // Only grid one shows, and the toolbar is hidden.
         this.activity.textGridOne.setVisibility(0);
         this.activity.textGridTwo.setVisibility(8);

@@ -30,8 +30,8 @@ class StickerTabClickListener implements View.OnClickListener {
         // Only textGridView2 stays visible; the other grids and textLinearLayout are hidden.
         frame.textLinearLayout.setVisibility(View.GONE);
 
-        // The adapter is rebuilt on every tap from ImageData.images.
-        frame.textEditor = new FrameAdapter(frame, R.layout.item_imageview1, ImageData.images, frame);
+        // The adapter is rebuilt on every tap from BackgroundResources.images.
+        frame.textEditor = new FrameAdapter(frame, R.layout.item_imageview1, BackgroundResources.images, frame);
         frame.textGridView2.setAdapter(frame.textEditor);
     }
 }

@@ -1,0 +1,18 @@
+package com.talsanor.BakraEidPhotoFrames;
+
+import android.content.Context;
+
+/**
+ * Colour swatches for the text background; a tap hands the colour to onTextBgColorSelected.
+ */
+public class ImageAdapter2 extends FrameAdapter {
+
+    public ImageAdapter2(Context context, int layout, int[] colours, ToolbarListener listener) {
+        super(context, layout, colours, listener);
+    }
+
+    @Override
+    void onPick(int position) {
+        listener.onTextBgColorSelected(items[position]);
+    }
+}
