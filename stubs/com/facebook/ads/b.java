@@ -11,4 +11,11 @@ public class b extends View {
     public b(Context context, an ad, boolean expandable) {
         super(context);
     }
+
+    // A small mark, whatever room its parent offers.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (16 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(size, size);
+    }
 }

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,12 +35,13 @@ public class CreationsTest {
     private File newer;
 
     private ActivityController<Activity_Save> creations() throws Exception {
-        ActivityController<Activity_Save> controller = Robolectric.buildActivity(Activity_Save.class).setup();
-        File saved = new File(TestSupport.appFolder(controller.get()), "saved");
+        File saved = new File(TestSupport.appFolder(Robolectric.setupActivity(Activity_Slash.class)), "saved");
         older = TestSupport.photo(saved, "older.png", 40, 40);
         newer = TestSupport.photo(saved, "newer.png", 40, 40);
         older.setLastModified(1_600_000_000_000L);
-        return controller.pause().resume();
+        ActivityController<Activity_Save> controller = Robolectric.buildActivity(Activity_Save.class).setup();
+        TestSupport.idle();
+        return controller;
     }
 
     private Activity_Delete_Share_Bitmap open(Activity_Save list, int position) {
@@ -58,6 +58,7 @@ public class CreationsTest {
 
         Activity_Save list = creations().get();
         GridView grid = list.findViewById(R.id.gv_viewcreation);
+        TestSupport.screenshot(list, "creations");
         assertEquals(2, grid.getChildCount());
         TextView oldDate = grid.getChildAt(1).findViewById(R.id.gridtext_item);
         assertTrue(oldDate.getText().toString().startsWith("Sep 13"));
@@ -80,12 +81,12 @@ public class CreationsTest {
         TestSupport.screenshot(shown, "delete_share");
 
         shown.findViewById(R.id.imageView_share_delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestSupport.answer(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(older.exists());
         assertFalse(shown.isFinishing());
 
         shown.findViewById(R.id.imageView_share_delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.answer(DialogInterface.BUTTON_POSITIVE);
         assertFalse(older.exists());
         assertEquals("Creation deleted.", ShadowToast.getTextOfLatestToast());
         assertTrue(shown.isFinishing());

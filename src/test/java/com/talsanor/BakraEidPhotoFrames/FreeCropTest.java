@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -85,6 +84,7 @@ public class FreeCropTest {
         File newer = TestSupport.photo(folder, "newer.png", 40, 40);
         older.setLastModified(1_600_000_000_000L);
         Activity_Save_Round_Cut list = Robolectric.setupActivity(Activity_Save_Round_Cut.class);
+        TestSupport.idle();
         GridView grid = list.findViewById(R.id.gv_viewcreation);
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals(newer.getPath(), ((ImageItem) grid.getAdapter().getItem(0)).getPath());
@@ -95,15 +95,16 @@ public class FreeCropTest {
         TestSupport.screenshot(list, "crop_list");
 
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Activity_FreeCrop.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertEquals(40, Activity_Slash.sourceImage.getWidth());
         assertTrue(list.isFinishing());
 
         Activity_Save_Round_Cut again = Robolectric.setupActivity(Activity_Save_Round_Cut.class);
+        TestSupport.idle();
         GridView grid2 = again.findViewById(R.id.gv_viewcreation);
         grid2.performItemClick(grid2.getChildAt(1), 1, 1);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestSupport.answer(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(older.exists());
         assertTrue(newer.exists());
         assertEquals("Creation deleted.", ShadowToast.getTextOfLatestToast());

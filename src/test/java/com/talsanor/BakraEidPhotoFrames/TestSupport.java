@@ -15,7 +15,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import org.robolectric.shadows.ShadowAlertDialog;
+
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
@@ -47,13 +50,20 @@ public final class TestSupport {
 
     /** Answers the gallery pick that the activity started last with the given file. */
     public static void pick(Activity activity, File file) {
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent request = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idle();
     }
 
+    /** Presses a button (DialogInterface.BUTTON_POSITIVE or _NEGATIVE) of the prompt shown last. */
+    public static void answer(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        idle();
+    }
+
+    /** Runs what the main looper has due within the next second: layout passes, posted callbacks, animations. */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Runs the main looper until the condition holds (AsyncTasks and image loads run on other threads). */
