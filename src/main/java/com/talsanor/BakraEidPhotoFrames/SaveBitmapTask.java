@@ -73,10 +73,10 @@ public class SaveBitmapTask extends AsyncTask {
             }
         }
 
-        // Converts the edges to sizes. For example, content spanning x 10..50 gives a width of 40.
-        right -= left;
-        bottom -= top;
-        // A fully empty bitmap, or content one pixel thin, is returned uncropped.
+        // Converts the edges to sizes. For example, content spanning x 10..50 gives a width of 41.
+        right -= left - 1;
+        bottom -= top - 1;
+        // A fully empty bitmap is returned uncropped.
         return right > 0 && bottom > 0?Bitmap.createBitmap(source, left, top, right, bottom):source;
     }
 
