@@ -75,7 +75,7 @@ public class PointerTracker {
                         if (previousPoints[pointerId] != null) {
                             previousPoints[pointerId].copyFrom(currentPoints[pointerId]);
                         } else {
-                            previousPoints[pointerId] = new Vector2D(tempCoord);
+                            previousPoints[pointerId] = new Vector2D(currentPoints[pointerId]);
                         }
                         // Example: from (10,10) to (50,50) is about 56.6 and is taken. A move to
                         // (60,60), about 70.7, leaves current unchanged, and movement reads zero.

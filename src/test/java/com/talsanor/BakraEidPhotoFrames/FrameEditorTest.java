@@ -158,11 +158,10 @@ public class FrameEditorTest {
         float cx = sticker.getLeft() + sticker.getWidth() / 2f;
         float cy = sticker.getTop() + sticker.getHeight() / 2f;
 
-        // The tracker takes a finger's first move as its start; the sticker follows from there.
         TestSupport.touch(cutFace, MotionEvent.ACTION_DOWN, cx, cy);
-        TestSupport.touch(cutFace, MotionEvent.ACTION_MOVE, cx + 5, cy + 5);
-        TestSupport.touch(cutFace, MotionEvent.ACTION_MOVE, cx + 25, cy + 15);
-        TestSupport.touch(cutFace, MotionEvent.ACTION_UP, cx + 25, cy + 15);
+        TestSupport.touch(cutFace, MotionEvent.ACTION_MOVE, cx + 12, cy + 6);
+        TestSupport.touch(cutFace, MotionEvent.ACTION_MOVE, cx + 20, cy + 10);
+        TestSupport.touch(cutFace, MotionEvent.ACTION_UP, cx + 20, cy + 10);
         assertEquals(20, sticker.getTranslationX(), 0.01f);
         assertEquals(10, sticker.getTranslationY(), 0.01f);
         View panel = frame.findViewById(R.id.clorincuderas);
@@ -170,8 +169,8 @@ public class FrameEditorTest {
         assertTrue(sticker.getBackground() != null);
 
         // Fingers 60 px apart along x turn to 60 px along both axes: x1.41 and 45 degrees.
-        cx += 25;
-        cy += 15;
+        cx += 20;
+        cy += 10;
         TestSupport.touch(cutFace, MotionEvent.ACTION_DOWN, cx - 30, cy);
         TestSupport.touch2(cutFace, MotionEvent.ACTION_POINTER_DOWN, cx - 30, cy, cx + 30, cy);
         TestSupport.touch2(cutFace, MotionEvent.ACTION_MOVE, cx - 30, cy, cx + 30, cy);
