@@ -66,13 +66,7 @@ public class FrameEditorTest {
     // Taps a cell of the picker (mode 1 frames, mode 2 stickers) opened by the given button.
     private void pickFromPicker(int button, int cell) {
         frame.findViewById(button).performClick();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.gridViewSticker), cell);
-    }
-
-    private static void tap(GridView grid, int cell) {
-        TestSupport.idle();
-        grid.getChildAt(cell).performClick();
-        TestSupport.idle();
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.gridViewSticker), cell);
     }
 
     private static int bgColor(View view) {
@@ -83,14 +77,6 @@ public class FrameEditorTest {
         float[] values = new float[9];
         matrix.getValues(values);
         return values[index];
-    }
-
-    private static List<SeekBar> seekBars(View view, List<SeekBar> found) {
-        if (view instanceof SeekBar) found.add((SeekBar) view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            seekBars(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
     }
 
     private static int frameRes(View view) {
@@ -204,21 +190,21 @@ public class FrameEditorTest {
 
         frame.fontButton.performClick();
         Object before = text.getTypeface();
-        tap(frame.textGridView1, 2);
+        TestSupport.tap(frame.textGridView1, 2);
         assertNotSame(before, text.getTypeface());
 
         frame.textColorButton.performClick();
-        tap(frame.textGridView2, 0);
-        List<SeekBar> bars = seekBars(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), new ArrayList<>());
+        TestSupport.tap(frame.textGridView2, 0);
+        List<SeekBar> bars = TestSupport.seekBars(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), new ArrayList<>());
         bars.get(2).setProgress(0x80);
         TestSupport.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0xFFFF8000, text.getCurrentTextColor());
-        tap(frame.textGridView2, 4);
+        TestSupport.tap(frame.textGridView2, 4);
         assertEquals(BackgroundResources.images[4], text.getCurrentTextColor());
 
         frame.textBgColorButton.performClick();
         assertEquals(View.VISIBLE, frame.textLinearLayout.getVisibility());
-        tap(frame.textGridView3, 9);
+        TestSupport.tap(frame.textGridView3, 9);
         assertEquals(BackgroundResources.images[9], bgColor(text));
         ((SeekBar) frame.textDialog.findViewById(R.id.textSeekbar)).setProgress(128);
         assertEquals((BackgroundResources.images[9] & 0xFFFFFF) | 0x80000000, bgColor(text));
@@ -298,12 +284,12 @@ public class FrameEditorTest {
         addPhoto();
         frame.findViewById(R.id.imgText1).performClick();
         frame.textBgColorButton.performClick();
-        tap(frame.textGridView3, 1);
+        TestSupport.tap(frame.textGridView3, 1);
         TestSupport.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Color.RED, frame.textBgColor);
         assertEquals(Color.RED, bgColor(frame.mainEditText));
 
-        tap(frame.textGridView3, 0);
+        TestSupport.tap(frame.textGridView3, 0);
         assertEquals(0, frame.textBgColor);
         assertEquals(0, bgColor(frame.mainEditText));
     }

@@ -71,24 +71,10 @@ public class MainEditorTest {
         return ((BitmapDrawable) Activity_Main.middleLayout.getBackground()).getBitmap();
     }
 
-    private static void tap(GridView grid, int cell) {
-        TestSupport.idle();
-        grid.getChildAt(cell).performClick();
-        TestSupport.idle();
-    }
-
     // A finger down and up on the view at the given fraction of its width.
     private static void slide(View view, float fraction) {
         TestSupport.touch(view, MotionEvent.ACTION_DOWN, view.getWidth() * fraction, view.getHeight() / 2f);
         TestSupport.touch(view, MotionEvent.ACTION_UP, view.getWidth() * fraction, view.getHeight() / 2f);
-    }
-
-    private static List<SeekBar> seekBars(View view, List<SeekBar> found) {
-        if (view instanceof SeekBar) found.add((SeekBar) view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            seekBars(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
     }
 
     @Test
@@ -159,13 +145,13 @@ public class MainEditorTest {
         main.findViewById(R.id.btnBackgrounds).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         assertEquals("Please select background", ((TextView) picker.findViewById(R.id.headerText)).getText().toString());
-        tap(picker.findViewById(R.id.gridViewSticker), 2);
+        TestSupport.tap(picker.findViewById(R.id.gridViewSticker), 2);
         assertTrue(background().sameAs(BitmapFactory.decodeResource(main.getResources(), R.drawable.small_photo_frame_3)));
         assertFalse(picker.isShowing());
 
         main.findViewById(R.id.btnStickers).performClick();
         picker = ShadowDialog.getLatestDialog();
-        tap(picker.findViewById(R.id.gridViewSticker), 1);
+        TestSupport.tap(picker.findViewById(R.id.gridViewSticker), 1);
         assertEquals(2, Activity_Main.cutFaceLayout.getChildCount());
         ImageView picture = (ImageView) ((ViewGroup) Activity_Main.cutFaceLayout.getChildAt(1)).getChildAt(0);
         assertTrue(((BitmapDrawable) picture.getDrawable()).getBitmap().sameAs(BitmapFactory.decodeResource(main.getResources(), R.drawable.sticker_2)));
@@ -205,21 +191,21 @@ public class MainEditorTest {
 
         main.fontButton.performClick();
         Object before = text.getTypeface();
-        tap(main.textGridOne, 2);
+        TestSupport.tap(main.textGridOne, 2);
         assertNotSame(before, text.getTypeface());
 
         main.textColorButton.performClick();
-        tap(main.textGridTwo, 0);
+        TestSupport.tap(main.textGridTwo, 0);
         // The picker (alpha, red, green, blue) starts at red; green to 0x80.
-        seekBars(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), new ArrayList<>()).get(2).setProgress(0x80);
+        TestSupport.seekBars(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), new ArrayList<>()).get(2).setProgress(0x80);
         TestSupport.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0xFFFF8000, text.getCurrentTextColor());
-        tap(main.textGridTwo, 4);
+        TestSupport.tap(main.textGridTwo, 4);
         assertEquals(BackgroundResources.images[4], text.getCurrentTextColor());
 
         main.textBgColorButton.performClick();
         assertEquals(View.VISIBLE, main.textToolbar.getVisibility());
-        tap(main.textGridThree, 9);
+        TestSupport.tap(main.textGridThree, 9);
         ((SeekBar) main.textDialog.findViewById(R.id.textSeekbar)).setProgress(128);
         assertEquals((BackgroundResources.images[9] & 0xFFFFFF) | 0x80000000, ((ColorDrawable) text.getBackground()).getColor());
 

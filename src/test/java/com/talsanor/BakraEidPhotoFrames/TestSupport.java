@@ -14,12 +14,16 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.SeekBar;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.time.Duration;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Shared steps of the app's tests: photos to pick, waiting for tasks, touches and screenshots. */
@@ -59,6 +63,22 @@ public final class TestSupport {
     public static void answer(int button) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         idle();
+    }
+
+    /** Clicks a cell of one of the app's own grids (their cells take the click themselves). */
+    public static void tap(GridView grid, int cell) {
+        idle();
+        grid.getChildAt(cell).performClick();
+        idle();
+    }
+
+    /** The seek bars under a view, in layout order (the colour picker's channels, say). */
+    public static List<SeekBar> seekBars(View view, List<SeekBar> found) {
+        if (view instanceof SeekBar) found.add((SeekBar) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            seekBars(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 
     /** Runs what the main looper has due within the next second: layout passes, posted callbacks, animations. */
