@@ -2,10 +2,11 @@ package com.beldarex.constant;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+
+import com.talsanor.BakraEidPhotoFrames.Activity_Frame;
 
 /**
  * State shared by the screens: sizes set by the home screen, the names and paths of saved pictures
@@ -30,10 +31,8 @@ public class EditorConstants {
         return info != null && info.isConnected();
     }
 
-    // Draws the view at its laid-out size into a new bitmap.
+    // The view drawn into a new bitmap, as Activity_Frame.captureView does it.
     public static Bitmap captureLayout(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
+        return Activity_Frame.captureView(view);
     }
 }

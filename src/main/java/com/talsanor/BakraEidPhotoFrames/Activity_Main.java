@@ -323,11 +323,17 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
 
     // As Activity_Delete_Share_Bitmap's, with the smaller layout under the editor.
     final void populateNativeAd(com.facebook.ads.am ad) {
+        fillNativeAd(this, ad, R.layout.native_ad_layout_150);
+    }
+
+    // Inflates the ad layout into the activity's native_ad_container and fills it from the ad;
+    // the share screen uses it too.
+    static void fillNativeAd(Activity activity, com.facebook.ads.am ad, int layout) {
         ad.v();
-        LinearLayout container = (LinearLayout) findViewById(R.id.native_ad_container);
-        LinearLayout adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout_150, container, false);
+        LinearLayout container = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(layout, container, false);
         container.addView(adView);
-        ((LinearLayout) adView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.b(this, ad, true), 0);
+        ((LinearLayout) adView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.b(activity, ad, true), 0);
 
         TextView title = (TextView) adView.findViewById(R.id.native_ad_title);
         Button callToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
