@@ -104,7 +104,7 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
         }
     }
 
-    // No decoder: the address is kept in plain text.
+    // Decodes nothing: hands the text back unchanged.
     static String decryptString(String text) {
         return text;
     }
@@ -277,6 +277,8 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
         }
         saveDialog = gridDialog(savedItems.isEmpty() ? "Please click on start button and cut some image first" : "Cut-outs");
         GridView gridView = (GridView) saveDialog.findViewById(R.id.gridViewSticker);
+        // Two columns, as My creations: each thumbnail is screenWidth / 2.5 wide.
+        gridView.setNumColumns(2);
         gridView.setAdapter(new ImageGridAdapter(this, R.layout.img_txt_view, savedItems));
         gridView.setOnItemClickListener(new PhotoItemClickListener(this));
         saveDialog.show();

@@ -175,6 +175,8 @@ public class MainEditorTest {
         TestSupport.idle();
         GridView grid = main.saveDialog.findViewById(R.id.gridViewSticker);
         assertEquals(2, grid.getAdapter().getCount());
+        View cell = grid.getChildAt(0);
+        assertTrue("the whole thumbnail fits its cell", cell.findViewById(R.id.gridimage_item).getWidth() <= cell.getWidth() - cell.getPaddingLeft() - cell.getPaddingRight());
         int b = main.savedItems.get(0).getPath().endsWith("cut_b.PNG") ? 0 : 1;
         grid.performItemClick(grid.getChildAt(b), b, b);
         assertEquals(50, Activity_FreeCrop.resultBitmap.getWidth());
