@@ -58,6 +58,8 @@ public class Activity_Save extends Activity {
 				+ "/" + "saved" + "/" );
 		if (saveFolder.exists()) {
 			File[] files= saveFolder.listFiles(new SaveFileFilter(this));
+			// A folder that cannot be listed gives null: the list stays empty.
+			if (files == null) return;
 			Arrays.sort(files, new SaveFileComparator(this));
 			for (int i = 0; i < files.length; i++) {
 				// Each item pairs the file's formatted lastModified time with its absolute path.
@@ -154,6 +156,7 @@ public class Activity_Save extends Activity {
 		textView.setText("Please save some image first.");
 		if(savedImages.size()>0){
 			textView.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			// The adapter and click listener are created once. Later resumes only hand over the
 			// new list.
 			if (adapter == null) {

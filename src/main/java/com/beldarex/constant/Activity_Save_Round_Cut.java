@@ -54,6 +54,8 @@ public class Activity_Save_Round_Cut extends Activity {
 				+ "/");
 		if (saveFolder.exists()) {
 			File[] files= saveFolder.listFiles(new RoundCutFileFilter(this));
+			// A folder that cannot be listed gives null: the list stays empty.
+			if (files == null) return;
 			Arrays.sort(files, new RoundCutFileComparator(this));
 			for (int i = 0; i < files.length; i++) {
 				savedImages.add(new ImageItem(dateFormat.format(new Date((Long.valueOf(files[i].lastModified())))), files[i].getAbsolutePath()));
@@ -157,6 +159,7 @@ public class Activity_Save_Round_Cut extends Activity {
 		textView.setText("Please click on start button and cut some image first");
 		if(savedImages.size()>0){
 			textView.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			// Created once. Later resumes replace the adapter's list instead of rebuilding it.
 			if (adapter == null) {
 				adapter = new ImageGridAdapter(this, R.layout.img_txt_view , savedImages);

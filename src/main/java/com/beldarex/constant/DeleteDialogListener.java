@@ -22,7 +22,7 @@ class DeleteDialogListener implements DialogInterface.OnClickListener {
             // Only an existing regular file is deleted. The toast and media broadcast happen only
             // in that case.
             if (new File(parent.activity.selectedPath).isFile()) {
-                new File(parent.activity.selectedPath).delete();
+                boolean deleted = new File(parent.activity.selectedPath).delete();
                 // SDK 19 and above get a scan broadcast for the single file. Older versions get a
                 // media-mounted broadcast for the whole external storage.
                 if (Build.VERSION.SDK_INT > 18) {
@@ -34,7 +34,7 @@ class DeleteDialogListener implements DialogInterface.OnClickListener {
 
 
                 }
-                Toast.makeText(parent.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(parent.activity, deleted ? "Creation deleted." : "Creation not deleted.", Toast.LENGTH_SHORT).show();
             }
             // The dialog closes and the activity finishes whether or not a file existed. An
             // exception above skips both.

@@ -360,16 +360,18 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
             file = new File(path, EditorConstants.fileName + ".png");
             Uri uri = Uri.fromFile(file);
             scanIntent.setData(uri);
-            sendBroadcast(scanIntent);
             file.createNewFile();
-            FileOutputStream fileStream = new FileOutputStream(file, true);
-            // PNG is lossless and ignores the quality argument, so the value 100 does not change
-            // the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
-            fileStream.write(byteStream.toByteArray());
-            fileStream.close();
+            try (FileOutputStream fileStream = new FileOutputStream(file, true)) {
+                // PNG is lossless and ignores the quality argument, so the value 100 does not change
+                // the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteStream);
+                fileStream.write(byteStream.toByteArray());
+            }
+            // The scan is asked for once the file is written.
+            sendBroadcast(scanIntent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            saved = false;
         } catch (IOException e) {
             e.printStackTrace();
             saved = false;
@@ -412,17 +414,18 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
         // -1 is RESULT_OK, and only request code 100 is handled here.
         if ((resultCode == -1) && (requestCode == 100)) {
             Uri uri = data.getData();
+            CutFaceView cutFaceView = null;
+            try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                cutFaceView = new CutFaceView(this, bitmap);
+            } catch (IOException e) {
+                // A photo that cannot be opened leaves the editor without a new one.
+                e.printStackTrace();
+                return;
+            }
             // The sticker container collapses to 0x0 whenever a new photo arrives.
             cutFaceContainer.getLayoutParams().width = 0;
             cutFaceContainer.getLayoutParams().height = 0;
-            CutFaceView cutFaceView = null;
-            try {
-                InputStream inputStream = getContentResolver().openInputStream(uri);
-                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                cutFaceView = new CutFaceView(this, bitmap);
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            }
             // The previous photo view is removed so the container holds a single child.
             this.galleryImageContainer.removeAllViews();
             this.galleryImageContainer.addView(cutFaceView);

@@ -27,9 +27,9 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             File file = new File(EditorConstants.imagePath);
             // Only an existing file is deleted; the prompt closes and the screen finishes either way.
             if (file.isFile()) {
-                file.delete();
+                boolean deleted = file.delete();
                 parent.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-                Toast.makeText(parent.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(parent.activity, deleted ? "Creation deleted." : "Creation not deleted.", Toast.LENGTH_SHORT).show();
             }
             dialog.cancel();
             parent.activity.finish();

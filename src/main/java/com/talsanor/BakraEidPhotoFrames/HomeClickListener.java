@@ -20,7 +20,7 @@ class HomeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(activity, Activity_Slash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         // Finishing after the start keeps this exit screen out of the back stack.
         activity.finish();

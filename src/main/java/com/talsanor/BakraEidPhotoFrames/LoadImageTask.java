@@ -8,7 +8,8 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Loads the image at imageUri into Activity_Main.savedBitmap off the UI thread and shows it in the
@@ -26,10 +27,10 @@ class LoadImageTask extends AsyncTask {
 
     // Decodes into the shared Activity_Main bitmap instead of returning the result
     protected Bitmap loadBitmap(String... params) {
-        try {
-            // If the stream can't be opened, savedBitmap keeps its previous value.
-            Activity_Main.savedBitmap = BitmapFactory.decodeStream(this.activity.getContentResolver().openInputStream(this.activity.imageUri));
-        } catch (FileNotFoundException e) {
+        // If the stream can't be opened, savedBitmap keeps its previous value.
+        try (InputStream in = this.activity.getContentResolver().openInputStream(this.activity.imageUri)) {
+            Activity_Main.savedBitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

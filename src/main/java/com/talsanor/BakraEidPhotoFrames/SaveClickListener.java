@@ -25,7 +25,7 @@ class SaveClickListener implements View.OnClickListener {
                 Toast.makeText(frame, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-
+            Toast.makeText(frame, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
     }
 }

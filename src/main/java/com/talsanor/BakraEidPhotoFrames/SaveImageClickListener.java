@@ -24,7 +24,7 @@ class SaveImageClickListener implements View.OnClickListener {
                 Toast.makeText(this.activity, "Please Add photo!!!", 1).show();
             }
         } catch (Exception e) {
-            ;
+            Toast.makeText(this.activity, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
     }
 }

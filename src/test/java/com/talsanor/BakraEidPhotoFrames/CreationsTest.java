@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,11 +35,15 @@ public class CreationsTest {
     private File older;
     private File newer;
 
-    private ActivityController<Activity_Save> creations() throws Exception {
+    private void savePhotos() throws Exception {
         File saved = new File(TestSupport.appFolder(Robolectric.setupActivity(Activity_Slash.class)), "saved");
         older = TestSupport.photo(saved, "older.png", 40, 40);
         newer = TestSupport.photo(saved, "newer.png", 40, 40);
         older.setLastModified(1_600_000_000_000L);
+    }
+
+    private ActivityController<Activity_Save> creations() throws Exception {
+        savePhotos();
         ActivityController<Activity_Save> controller = Robolectric.buildActivity(Activity_Save.class).setup();
         TestSupport.idle();
         return controller;
@@ -53,10 +58,22 @@ public class CreationsTest {
 
     @Test
     public void listShowsBothNewestFirstWithDatesAndThumbnails() throws Exception {
-        Activity_Save empty = Robolectric.setupActivity(Activity_Save.class);
-        assertEquals("Please save some image first.", ((TextView) empty.findViewById(R.id.text_viewcreation)).getText().toString());
+        ActivityController<Activity_Save> controller = Robolectric.buildActivity(Activity_Save.class).setup();
+        Activity_Save list = controller.get();
+        TextView message = list.findViewById(R.id.text_viewcreation);
+        assertEquals("Please save some image first.", message.getText().toString());
+        // A file where the folder should be cannot be listed: the list stays empty.
+        File saved = new File(TestSupport.appFolder(list), "saved");
+        saved.getParentFile().mkdirs();
+        saved.createNewFile();
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, message.getVisibility());
 
-        Activity_Save list = creations().get();
+        // Images saved while away show on the next resume.
+        saved.delete();
+        savePhotos();
+        controller.pause().resume();
+        TestSupport.idle();
         GridView grid = list.findViewById(R.id.gv_viewcreation);
         TestSupport.screenshot(list, "creations");
         assertEquals(2, grid.getChildCount());

@@ -100,6 +100,10 @@ public class FrameEditorTest {
     @Test
     public void galleryPhotoShowsBehindTheFramePinchZoomsAndOneFingerPans() throws Exception {
         open();
+        // A photo that cannot be opened leaves the editor as it was.
+        frame.findViewById(R.id.imgGallery1).performClick();
+        TestSupport.pick(frame, new File(frame.getCacheDir(), "gone.png"));
+        assertEquals(0, ((ViewGroup) frame.findViewById(R.id.galleryImage)).getChildCount());
         frame.findViewById(R.id.imgEmojis1).performClick();
         assertEquals("Please add gallery image first!!!", ShadowToast.getTextOfLatestToast());
         frame.findViewById(R.id.imgText1).performClick();

@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,15 +77,23 @@ public class FreeCropTest {
 
     @Test
     public void cropListShowsCutsNewestFirstAndOffersEditAndDelete() throws Exception {
-        Activity_Save_Round_Cut empty = Robolectric.setupActivity(Activity_Save_Round_Cut.class);
-        TextView message = empty.findViewById(R.id.text_viewcreation);
+        ActivityController<Activity_Save_Round_Cut> controller = Robolectric.buildActivity(Activity_Save_Round_Cut.class).setup();
+        Activity_Save_Round_Cut list = controller.get();
+        TextView message = list.findViewById(R.id.text_viewcreation);
         assertEquals("Please click on start button and cut some image first", message.getText().toString());
+        // A file where the folder should be cannot be listed: the list stays empty.
+        File folder = TestSupport.appFolder(list);
+        folder.getParentFile().mkdirs();
+        folder.createNewFile();
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, message.getVisibility());
 
-        File folder = TestSupport.appFolder(empty);
+        // Cuts made while away show on the next resume.
+        folder.delete();
         File older = TestSupport.photo(folder, "older.png", 40, 40);
         File newer = TestSupport.photo(folder, "newer.png", 40, 40);
         older.setLastModified(1_600_000_000_000L);
-        Activity_Save_Round_Cut list = Robolectric.setupActivity(Activity_Save_Round_Cut.class);
+        controller.pause().resume();
         TestSupport.idle();
         GridView grid = list.findViewById(R.id.gv_viewcreation);
         assertEquals(2, grid.getAdapter().getCount());
