@@ -33,7 +33,6 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -369,9 +368,6 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
             }
             // The scan is asked for once the file is written.
             sendBroadcast(scanIntent);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            saved = false;
         } catch (IOException e) {
             e.printStackTrace();
             saved = false;
