@@ -9,9 +9,10 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.DisplayImageOptions;
-import com.b.a.b.ImageLoader;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.talsanor.BakraEidPhotoFrames.R;
 
 import java.util.ArrayList;
@@ -38,11 +39,21 @@ public class ImageGridAdapter extends ArrayAdapter {
 
         // Image Loader
         imageLoader = ImageLoader.getInstance();
-        displayOptions = new f_2()
-                .b(R.drawable.stub_loader)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
-                .c()
+        // The first adapter sets the loader up, with an LRU cache of at most 1/8 of the heap or
+        // 16 MiB, inside the fuzzy-key wrapper, as its memory cache.
+        if (!imageLoader.isInited()) {
+            int limit = (int) Math.min(Runtime.getRuntime().maxMemory() / 8, 16 << 20);
+            imageLoader.init(new ImageLoaderConfiguration.Builder(context)
+                    .memoryCache(new FuzzyKeyMemoryCache(new LRULimitedMemoryCache(limit),
+                            MemoryCacheUtils.createFuzzyKeyComparator()))
+                    .build());
+        }
+        displayOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .showImageOnLoading(R.drawable.stub_loader)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .build()
         ;
     }
 
@@ -50,9 +61,9 @@ public class ImageGridAdapter extends ArrayAdapter {
      * Acts on the ImageLoader singleton, so every screen using it is affected.
      */
     public void clearCaches() {
-        imageLoader.b();
-        imageLoader.c();
-        imageLoader.d();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
+        imageLoader.stop();
     }
 
     /**

@@ -1,4 +1,4 @@
-package com.b.a.a.b.a;
+package com.beldarex.constant;
 
 import android.graphics.Bitmap;
 
@@ -11,45 +11,35 @@ import java.util.Map;
 
 /**
  * Least-recently-used variant. The access-ordered map keeps keys from oldest to newest use, and
- * d() evicts the head.
+ * removeNext() evicts the head.
  */
-public class b extends com.b.a.a.b.b {
-	private final Map<String, Bitmap> a = Collections.synchronizedMap(new LinkedHashMap<String, Bitmap>(10, 1.1f, true));
+public class LRULimitedMemoryCache extends LimitedMemoryCache {
+	private final Map<String, Bitmap> lruCache = Collections.synchronizedMap(new LinkedHashMap<String, Bitmap>(10, 1.1f, true));
 
-	public b(int sizeLimit) {
+	public LRULimitedMemoryCache(int sizeLimit) {
 		super(sizeLimit);
 	}
 
 	@Override
-	public Bitmap a(String key) {
+	public Bitmap get(String key) {
 		// The result is discarded. The get only moves the key to the most-recent end of the access
 		// order.
-		a.get(key);
+		lruCache.get(key);
 
-		return super.a(key);
+		return super.get(key);
 	}
 
 	@Override
-	public Object a(Object key) {
-		return b((String) key);
-	}
-
-	@Override
-	protected Reference<Bitmap> a(Bitmap value) {
+	protected Reference<Bitmap> createReference(Bitmap value) {
 		return new WeakReference<Bitmap>(value);
 	}
 
 	@Override
-	public boolean a(Object key, Object value) {
-		return a((String) key, (Bitmap) value);
-	}
-
-	@Override
-	public boolean a(String key, Bitmap value) {
+	public boolean put(String key, Bitmap value) {
 		boolean result = false;
 
-		if (super.a(key, value)) {
-			a.put(key, value);
+		if (super.put(key, value)) {
+			lruCache.put(key, value);
 
 			result = true;
 		}
@@ -58,38 +48,33 @@ public class b extends com.b.a.a.b.b {
 	}
 
 	@Override
-	protected int b(Bitmap value) {
+	protected int getSize(Bitmap value) {
 		// Bytes held by the pixel rows. For example, a 100x100 ARGB_8888 bitmap is 400 * 100 =
 		// 40000.
 		return value.getRowBytes() * value.getHeight();
 	}
 
 	@Override
-	public Bitmap b(String key) {
-		a.remove(key);
+	public Bitmap remove(String key) {
+		lruCache.remove(key);
 
-		return super.b(key);
+		return super.remove(key);
 	}
 
 	@Override
-	public Object b(Object key) {
-		return a((String) key);
+	public void clear() {
+		lruCache.clear();
+
+		super.clear();
 	}
 
 	@Override
-	public void b() {
-		a.clear();
-
-		super.b();
-	}
-
-	@Override
-	protected Bitmap d() {
+	protected Bitmap removeNext() {
 		Bitmap remove = null;
 
 		// Iterating a synchronized map requires holding its lock.
-		synchronized (a) {
-			Iterator<Map.Entry<String, Bitmap>> iter = a.entrySet().iterator();
+		synchronized (lruCache) {
+			Iterator<Map.Entry<String, Bitmap>> iter = lruCache.entrySet().iterator();
 			if (iter.hasNext()) {
 				Map.Entry<String, Bitmap> entry = iter.next();
 				remove = entry.getValue();
