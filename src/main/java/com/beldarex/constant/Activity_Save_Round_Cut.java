@@ -2,9 +2,9 @@ package com.beldarex.constant;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.s;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -34,7 +34,7 @@ public class Activity_Save_Round_Cut extends Activity {
 	 * Set by RoundCutItemClickListener, which also sets selectedPath. The Edit and Delete dialog
 	 * listeners read selectedPath.
 	 */
-	s dialogBuilder;
+	AlertDialog.Builder dialogBuilder;
 	ArrayList savedImages=new ArrayList();
 	private TextView title;
 	String selectedPath;

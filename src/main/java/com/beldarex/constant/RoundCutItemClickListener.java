@@ -1,7 +1,7 @@
 package com.beldarex.constant;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
-import android.support.v7.app.s;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -18,12 +18,12 @@ class RoundCutItemClickListener implements android.widget.AdapterView.OnItemClic
         // Stored on the activity before the dialog is built, because the Edit and Delete listeners
         // read the path from there, not from the position.
         activity.selectedPath = ((ImageItem) activity.savedImages.get(position)).getPath();
-        activity.dialogBuilder = new s(activity);
-        activity.dialogBuilder.b("Crop Image : Edit or Delete ?");
-        activity.dialogBuilder.a(true);
-        activity.dialogBuilder.a("Edit", new EditDialogListener(this));
-        activity.dialogBuilder.b("Delete", new DeleteDialogListener(this));
-        Dialog dialog = activity.dialogBuilder.b();
+        activity.dialogBuilder = new AlertDialog.Builder(activity);
+        activity.dialogBuilder.setMessage("Crop Image : Edit or Delete ?");
+        activity.dialogBuilder.setCancelable(true);
+        activity.dialogBuilder.setPositiveButton("Edit", new EditDialogListener(this));
+        activity.dialogBuilder.setNegativeButton("Delete", new DeleteDialogListener(this));
+        Dialog dialog = activity.dialogBuilder.create();
         dialog.show();
 
     }

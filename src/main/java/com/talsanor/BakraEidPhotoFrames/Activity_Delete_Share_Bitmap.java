@@ -1,6 +1,7 @@
 package com.talsanor.BakraEidPhotoFrames;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ public class Activity_Delete_Share_Bitmap extends Activity {
     private LinearLayout nativeAdContainer;
     private RelativeLayout adContainer;
     com.facebook.ads.am nativeAd;
-    android.support.v7.app.s appCompatDelegate;
+    AlertDialog.Builder dialogBuilder;
     private InterstitialAd interstitialAd;
 
     @Override

@@ -1,6 +1,7 @@
 package com.talsanor.BakraEidPhotoFrames;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -89,11 +90,11 @@ public class Activity_Slash extends Activity {
     @Override
     public void onBackPressed() {
         // Asks before leaving: Yes finishes, No only closes the prompt.
-        android.support.v7.app.s exitDialogBuilder = new android.support.v7.app.s(this);
-        exitDialogBuilder.b("Do you want to exit?");
-        exitDialogBuilder.a(true);
-        exitDialogBuilder.a("Yes", new ExitDialogClickListener(this));
-        exitDialogBuilder.b("No", (dialog, which) -> dialog.cancel());
-        exitDialogBuilder.b().show();
+        AlertDialog.Builder exitDialogBuilder = new AlertDialog.Builder(this);
+        exitDialogBuilder.setMessage("Do you want to exit?");
+        exitDialogBuilder.setCancelable(true);
+        exitDialogBuilder.setPositiveButton("Yes", new ExitDialogClickListener(this));
+        exitDialogBuilder.setNegativeButton("No", (dialog, which) -> dialog.cancel());
+        exitDialogBuilder.create().show();
     }
 }

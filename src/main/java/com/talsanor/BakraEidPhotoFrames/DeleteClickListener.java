@@ -1,6 +1,7 @@
 package com.talsanor.BakraEidPhotoFrames;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.view.View;
 
 class DeleteClickListener implements View.OnClickListener {
@@ -16,11 +17,11 @@ class DeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Nothing is deleted here. A fresh prompt is built on each click, with Yes paired to
         // DeleteConfirmListener and No to DeleteCancelListener.
-        this.activity.appCompatDelegate = new android.support.v7.app.s(this.activity);
-        this.activity.appCompatDelegate.b("Are you sure want to Delete ?");
-        this.activity.appCompatDelegate.a(true);
-        this.activity.appCompatDelegate.a("Yes", new DeleteConfirmListener(this));
-        this.activity.appCompatDelegate.b("No", new DeleteCancelListener(this));
-        this.activity.appCompatDelegate.b().show();
+        this.activity.dialogBuilder = new AlertDialog.Builder(this.activity);
+        this.activity.dialogBuilder.setMessage("Are you sure want to Delete ?");
+        this.activity.dialogBuilder.setCancelable(true);
+        this.activity.dialogBuilder.setPositiveButton("Yes", new DeleteConfirmListener(this));
+        this.activity.dialogBuilder.setNegativeButton("No", new DeleteCancelListener(this));
+        this.activity.dialogBuilder.create().show();
     }
 }
