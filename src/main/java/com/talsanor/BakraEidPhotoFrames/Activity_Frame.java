@@ -381,7 +381,7 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
         // This color is a marker swatch: matching it opens the color picker instead of applying a
         // text color.
         if (Color.parseColor("#123123") == color) {
-            new yuku.ambilwarna.a(this, Color.RED, true, new TextColorPickListener(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this)).show();
         } else {
             mainEditText.setTextColor(color);
         }
@@ -393,7 +393,7 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
         // One marker color opens the picker and the other clears the background to transparent
         // (0); any other color is applied and kept in textBgColor.
         if (Color.parseColor("#f2f1f0") == color) {
-            new yuku.ambilwarna.a(this, Color.RED, true, new BackgroundColorPickListener(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             this.textBgColor = 0;
             mainEditText.setBackgroundColor(0);

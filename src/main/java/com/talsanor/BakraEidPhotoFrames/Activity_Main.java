@@ -399,7 +399,7 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
     public void onTextColorSelected(int color) {
         // The marker swatch opens the colour picker.
         if (Color.parseColor("#123123") == color) {
-            new yuku.ambilwarna.a(this, Color.RED, true, new TextColorListener(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorListener(this)).show();
         } else {
             textEditor.setTextColor(color);
         }
@@ -409,7 +409,7 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
     public void onTextBgColorSelected(int color) {
         // #f2f1f0 opens the picker, #123123 clears the background.
         if (Color.parseColor("#f2f1f0") == color) {
-            new yuku.ambilwarna.a(this, Color.RED, true, new BackgroundColorListener(this)).d();
+            new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener(this)).show();
         } else {
             textBgColor = Color.parseColor("#123123") == color ? 0 : color;
             textEditor.setBackgroundColor(textBgColor);

@@ -1,6 +1,6 @@
 package com.talsanor.BakraEidPhotoFrames;
 
-class BackgroundColorListener implements yuku.ambilwarna.i {
+class BackgroundColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final Activity_Main activity;
 
@@ -9,11 +9,11 @@ class BackgroundColorListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // Kept so BackgroundAlphaSeekListener can reuse its RGB with a new alpha.
         this.activity.textBgColor = color;
         this.activity.textEditor.setBackgroundColor(color);

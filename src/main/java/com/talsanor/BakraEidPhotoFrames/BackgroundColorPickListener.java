@@ -3,7 +3,7 @@ package com.talsanor.BakraEidPhotoFrames;
 /**
  * Colour picker callback for the text background.
  */
-class BackgroundColorPickListener implements yuku.ambilwarna.i {
+class BackgroundColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final Activity_Frame frame;
 
@@ -12,12 +12,12 @@ class BackgroundColorPickListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // Stored so BackgroundColorSeekListener can reapply this colour with a new alpha.
         frame.textBgColor = color;
         frame.mainEditText.setBackgroundColor(color);

@@ -1,6 +1,6 @@
 package com.talsanor.BakraEidPhotoFrames;
 
-class TextColorListener implements yuku.ambilwarna.i {
+class TextColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final Activity_Main activity;
 
     TextColorListener(Activity_Main activity) {
@@ -8,11 +8,11 @@ class TextColorListener implements yuku.ambilwarna.i {
      }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // Only the picked color is applied. The other callback does nothing.
         this.activity.textEditor.setTextColor(color);
     }

@@ -3,7 +3,7 @@ package com.talsanor.BakraEidPhotoFrames;
 /**
  * Colour picker callback for the text colour.
  */
-class TextColorPickListener implements yuku.ambilwarna.i {
+class TextColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final Activity_Frame frame;
 
@@ -12,11 +12,11 @@ class TextColorPickListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // Applied directly and not stored, unlike the background colour.
         frame.mainEditText.setTextColor(color);
     }

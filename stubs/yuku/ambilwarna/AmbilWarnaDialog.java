@@ -7,15 +7,22 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 /**
- * Stand-in for the AmbilWarna colour picker dialog (obfuscated name a), not the real library: a
- * preview swatch over one SeekBar (0..255) per channel, alpha first when supported, then R, G, B.
- * OK (BUTTON_POSITIVE) hands the colour to the listener; Cancel and back call its a(dialog).
+ * Stand-in for the AmbilWarna colour picker dialog, not the real library: a preview swatch over
+ * one SeekBar (0..255) per channel, alpha first when supported, then R, G, B. OK (BUTTON_POSITIVE)
+ * hands the colour to the listener's onOk; Cancel and back call its onCancel.
  */
-public class a {
+public class AmbilWarnaDialog {
+    /** What the dialog reports: onCancel on Cancel, onOk with the colour on OK. */
+    public interface OnAmbilWarnaListener {
+        void onCancel(AmbilWarnaDialog dialog);
+
+        void onOk(AmbilWarnaDialog dialog, int color);
+    }
+
     private final AlertDialog dialog;
     private int color;
 
-    public a(Context context, int initialColor, boolean supportsAlpha, final i listener) {
+    public AmbilWarnaDialog(Context context, int initialColor, boolean supportsAlpha, final OnAmbilWarnaListener listener) {
         color = supportsAlpha ? initialColor : initialColor | 0xff000000;
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -46,14 +53,14 @@ public class a {
         }
         dialog = new AlertDialog.Builder(context)
                 .setView(layout)
-                .setPositiveButton(android.R.string.ok, (d, which) -> listener.a(this, color))
-                .setNegativeButton(android.R.string.cancel, (d, which) -> listener.a(this))
-                .setOnCancelListener(d -> listener.a(this))
+                .setPositiveButton(android.R.string.ok, (d, which) -> listener.onOk(this, color))
+                .setNegativeButton(android.R.string.cancel, (d, which) -> listener.onCancel(this))
+                .setOnCancelListener(d -> listener.onCancel(this))
                 .create();
     }
 
     /** Shows the dialog. */
-    public void d() {
+    public void show() {
         dialog.show();
     }
 }
