@@ -3,5 +3,5 @@ package com.facebook.ads;
 /**
  * Stand-in for the Facebook Audience Network SDK's Ad interface: not the real SDK.
  */
-public interface Ad extends a_2 {
+public interface Ad {
 }

@@ -3,5 +3,5 @@ package com.facebook.ads;
 /**
  * Stand-in for the Facebook Audience Network SDK's AdError: not the real SDK.
  */
-public class AdError extends h {
+public class AdError {
 }

@@ -17,6 +17,6 @@ public class AdIconView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setNativeBannerAd(at ad) {
+    public void setNativeBannerAd(NativeBannerAd ad) {
     }
 }

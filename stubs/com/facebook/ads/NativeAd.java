@@ -6,29 +6,14 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Stand-in for the Facebook Audience Network SDK's NativeAd: the plain-named twin of am, reporting
- * to a NativeAdListener. Not the real SDK.
+ * Stand-in for the Facebook Audience Network SDK's NativeAd: not the real SDK.
  */
-public class NativeAd extends am implements Ad {
-    private NativeAdListener listener;
-
+public class NativeAd extends NativeAdBase {
     public NativeAd(Context context, String placementId) {
         super(context, placementId);
     }
 
-    public void setAdListener(NativeAdListener adListener) {
-        listener = adListener;
-    }
-
-    @Override
-    void loaded() {
-        super.loaded();
-        if (listener != null) {
-            listener.a(this);
-        }
-    }
-
-    public void registerViewForInteraction(View view, MediaView mediaView, AdIconView iconView, List clickableViews) {
-        a(view, mediaView, iconView, clickableViews);
+    /** Registers the ad's views for clicks; does nothing here. */
+    public void registerViewForInteraction(View view, MediaView mediaView, AdIconView iconView, List<View> clickableViews) {
     }
 }

@@ -1,17 +1,16 @@
 package com.facebook.ads;
 
 /**
- * Stand-in for the Facebook Audience Network SDK's NativeAdListener: a(ad) is "loaded". Not the real
- * SDK.
+ * Stand-in for the Facebook Audience Network SDK's NativeAdListener: not the real SDK.
  */
 public interface NativeAdListener {
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
     void onError(Ad ad, AdError error);
 
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void c(Ad ad);
+    void onLoggingImpression(Ad ad);
 
-    void d(Ad ad);
+    void onMediaDownloaded(Ad ad);
 }

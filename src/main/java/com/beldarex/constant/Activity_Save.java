@@ -75,7 +75,7 @@ public class Activity_Save extends Activity {
 	 * to the container.
 	 */
 	final void showNativeAd(NativeAd nativeAdLocal) {
-		nativeAdLocal.v();
+		nativeAdLocal.unregisterView();
 
 		adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 
@@ -99,14 +99,14 @@ public class Activity_Save extends Activity {
 		Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
 
 		// Set the Text.
-		nativeAdTitle.setText(nativeAdLocal.m());
-		nativeAdBody.setText(nativeAdLocal.n());
-		nativeAdSocialContext.setText(nativeAdLocal.p());
-		// INVISIBLE rather than GONE, so the button keeps its space in the layout when k() is
-		// false.
-		nativeAdCallToAction.setVisibility(nativeAdLocal.k() ? View.VISIBLE : View.INVISIBLE);
-		nativeAdCallToAction.setText(nativeAdLocal.o());
-		sponsoredLabel.setText(nativeAdLocal.q());
+		nativeAdTitle.setText(nativeAdLocal.getAdvertiserName());
+		nativeAdBody.setText(nativeAdLocal.getAdBodyText());
+		nativeAdSocialContext.setText(nativeAdLocal.getAdSocialContext());
+		// INVISIBLE rather than GONE, so the button keeps its space in the layout when
+		// hasCallToAction() is false.
+		nativeAdCallToAction.setVisibility(nativeAdLocal.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdCallToAction.setText(nativeAdLocal.getAdCallToAction());
+		sponsoredLabel.setText(nativeAdLocal.getSponsoredTranslation());
 
 		// Create a list of clickable views
 		List<View> clickableViews = new ArrayList<>();
@@ -123,7 +123,7 @@ public class Activity_Save extends Activity {
 		nativeAd = new NativeAd(Activity_Save.this, getString(R.string.FB_nativeAd));
 		nativeAd.setAdListener(new SaveAdListener(this));
 		// Request an ad
-		nativeAd.i();
+		nativeAd.loadAd();
 
 	}
 	@Override

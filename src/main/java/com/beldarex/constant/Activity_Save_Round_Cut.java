@@ -68,7 +68,7 @@ public class Activity_Save_Round_Cut extends Activity {
 	 * Called by RoundCutAdListener when the current ad loads. Each call appends another ad view.
 	 */
 	final void showNativeAd(NativeAd nativeAdLocal) {
-		nativeAdLocal.v();
+		nativeAdLocal.unregisterView();
 
 		adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 
@@ -92,13 +92,13 @@ public class Activity_Save_Round_Cut extends Activity {
 		Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
 
 		// Set the Text.
-		nativeAdTitle.setText(nativeAdLocal.m());
-		nativeAdBody.setText(nativeAdLocal.n());
-		nativeAdSocialContext.setText(nativeAdLocal.p());
-		// INVISIBLE keeps the button's space in the layout when k() is false.
-		nativeAdCallToAction.setVisibility(nativeAdLocal.k() ? View.VISIBLE : View.INVISIBLE);
-		nativeAdCallToAction.setText(nativeAdLocal.o());
-		sponsoredLabel.setText(nativeAdLocal.q());
+		nativeAdTitle.setText(nativeAdLocal.getAdvertiserName());
+		nativeAdBody.setText(nativeAdLocal.getAdBodyText());
+		nativeAdSocialContext.setText(nativeAdLocal.getAdSocialContext());
+		// INVISIBLE keeps the button's space in the layout when hasCallToAction() is false.
+		nativeAdCallToAction.setVisibility(nativeAdLocal.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdCallToAction.setText(nativeAdLocal.getAdCallToAction());
+		sponsoredLabel.setText(nativeAdLocal.getSponsoredTranslation());
 
 		// Create a list of clickable views
 		List<View> clickableViews = new ArrayList<>();
@@ -115,7 +115,7 @@ public class Activity_Save_Round_Cut extends Activity {
 		nativeAd = new NativeAd(Activity_Save_Round_Cut.this, getString(R.string.FB_nativeAd));
 		nativeAd.setAdListener(new RoundCutAdListener(this));
 		// Request an ad
-		nativeAd.i();
+		nativeAd.loadAd();
 
 	}
 

@@ -12,7 +12,7 @@ class RoundCutAdListener implements NativeAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Shows the ad only if it is the activity's current nativeAd. Errors and the remaining
         // callbacks are ignored.
         if (activity.nativeAd != null && activity.nativeAd == ad) {
@@ -27,17 +27,17 @@ class RoundCutAdListener implements NativeAdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
 
     }
 }

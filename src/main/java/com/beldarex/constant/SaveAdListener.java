@@ -12,7 +12,7 @@ class SaveAdListener implements NativeAdListener {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Renders only when the loaded ad is the activity's current one. The other callbacks and
         // errors do nothing.
         if (activity.nativeAd != null && activity.nativeAd == ad) {
@@ -27,17 +27,17 @@ class SaveAdListener implements NativeAdListener {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
 
     }
 }

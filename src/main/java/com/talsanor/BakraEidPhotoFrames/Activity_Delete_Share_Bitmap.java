@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,8 +15,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.beldarex.constant.EditorConstants;
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -34,7 +37,7 @@ public class Activity_Delete_Share_Bitmap extends Activity {
     private LinearLayout nativeAdView;
     private LinearLayout nativeAdContainer;
     private RelativeLayout adContainer;
-    com.facebook.ads.am nativeAd;
+    NativeAd nativeAd;
     AlertDialog.Builder dialogBuilder;
     private InterstitialAd interstitialAd;
 
@@ -93,20 +96,20 @@ public class Activity_Delete_Share_Bitmap extends Activity {
     }
 
     private void loadNativeAd() {
-        this.nativeAd = new com.facebook.ads.am(this, getString(R.string.FB_nativeAd));
-        this.nativeAd.a(new DeleteAdListener(this));
-        this.nativeAd.i();
+        this.nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
+        this.nativeAd.setAdListener(new DeleteAdListener(this));
+        this.nativeAd.loadAd();
     }
 
-    final void populateNativeAd(com.facebook.ads.am ad) {
-        ad.v();
+    final void populateNativeAd(NativeAd ad) {
+        ad.unregisterView();
 
         nativeAdContainer = (LinearLayout) this.findViewById(R.id.native_ad_container);
         nativeAdView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout_300, this.nativeAdContainer, false);
         nativeAdContainer.addView(nativeAdView);
 
         LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-        com.facebook.ads.b adChoicesView = new com.facebook.ads.b(this, ad, true);
+        AdChoicesView adChoicesView = new AdChoicesView(this, ad, true);
         adChoicesContainer.addView(adChoicesView, 0);
 
         AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_ad_icon);
@@ -117,14 +120,14 @@ public class Activity_Delete_Share_Bitmap extends Activity {
         TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(ad.m());
-        nativeAdBody.setText(ad.n());
-        nativeAdSocialContext.setText(ad.p());
-        // 0 is VISIBLE and 4 is INVISIBLE, so a hidden button still keeps its space and the layout
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
+        // INVISIBLE rather than GONE, so a hidden button still keeps its space and the layout
         // does not shift.
-        nativeAdCallToAction.setVisibility(ad.k() ? 0 : 4);
-        nativeAdCallToAction.setText(ad.o());
-        sponsoredLabel.setText(ad.q());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
 
         // Only the title and the call-to-action are registered as clickable; body, media and
         // social text are not.
@@ -132,7 +135,7 @@ public class Activity_Delete_Share_Bitmap extends Activity {
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
-        ad.a(this.nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
+        ad.registerViewForInteraction(this.nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     final void loadInterstitial() {

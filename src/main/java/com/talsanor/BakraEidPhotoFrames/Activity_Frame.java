@@ -26,7 +26,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.beldarex.constant.EditorConstants;
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
+import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -77,7 +79,7 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
     private InterstitialAd interstitialAd;
     private LinearLayout nativeAdContainer;
     private LinearLayout nativeAdView;
-    com.facebook.ads.at nativeBannerAd;
+    NativeBannerAd nativeBannerAd;
     private AdView bannerAdView;
     ImageView keyboardButton;
     ImageView fontButton;
@@ -143,16 +145,16 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
      * Inflates the banner layout into the container and fills it from the loaded ad; each call
      * adds another copy of the layout.
      */
-    void populateNativeBanner(com.facebook.ads.at nativeBannerAd) {
+    void populateNativeBanner(NativeBannerAd nativeBannerAd) {
 
-        nativeBannerAd.v();
+        nativeBannerAd.unregisterView();
 
         nativeAdContainer = (LinearLayout) this.findViewById(R.id.native_ad_container);
         nativeAdView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_banner_ad_unit, nativeAdContainer, false);
         nativeAdContainer.addView(nativeAdView);
 
         RelativeLayout adChoicesContainer = (RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container);
-        com.facebook.ads.b adChoicesView = new com.facebook.ads.b(this, nativeBannerAd, true);
+        AdChoicesView adChoicesView = new AdChoicesView(this, nativeBannerAd, true);
         adChoicesContainer.addView(adChoicesView, 0);
 
         TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
@@ -161,19 +163,19 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
         AdIconView nativeIconView = (AdIconView) nativeAdView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdCallToAction.setText(nativeBannerAd.o());
-        // 0 is VISIBLE and 4 is INVISIBLE, so a hidden button still reserves its space.
-        nativeAdCallToAction.setVisibility(nativeBannerAd.k() ? 0 : 4);
-        nativeAdTitle.setText(nativeBannerAd.m());
-        nativeAdSocialContext.setText(nativeBannerAd.p());
-        sponsoredLabel.setText(nativeBannerAd.q());
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
+        // INVISIBLE rather than GONE, so a hidden button still reserves its space.
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
         // Only the title and the call-to-action are passed as clickable views.
         ArrayList clickableViews = new ArrayList();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
-        nativeBannerAd.a(nativeAdView, nativeIconView, clickableViews);
+        nativeBannerAd.registerViewForInteraction(nativeAdView, nativeIconView, clickableViews);
     }
 
     final Bitmap captureSaveArea() {
@@ -440,9 +442,9 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
         setContentView(R.layout.activity_photo_frame);
 
 
-        this.nativeBannerAd = new com.facebook.ads.at(this, getString(R.string.FB_nativeAd_Banner));
-        this.nativeBannerAd.a(new FrameAdListener(this));
-        this.nativeBannerAd.i();
+        this.nativeBannerAd = new NativeBannerAd(this, getString(R.string.FB_nativeAd_Banner));
+        this.nativeBannerAd.setAdListener(new FrameAdListener(this));
+        this.nativeBannerAd.loadAd();
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.ads_interstial));

@@ -29,8 +29,10 @@ import android.widget.Toast;
 import com.beldarex.constant.EditorConstants;
 import com.beldarex.constant.ImageGridAdapter;
 import com.beldarex.constant.ImageItem;
+import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -90,7 +92,7 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
     ArrayList<ImageItem> savedItems;
     Dialog saveDialog;
     String unusedLabel;
-    com.facebook.ads.am facebookNativeAd;
+    NativeAd facebookNativeAd;
     private Dialog pickerDialog;
     /** 1: the picker shows backgrounds; 2: stickers. */
     private int dialogMode = 1;
@@ -135,9 +137,9 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
         interstitialAd.setAdListener(new MainAdClosedListener(this));
         loadInterstitial();
 
-        facebookNativeAd = new com.facebook.ads.am(this, getString(R.string.FB_nativeAd));
-        facebookNativeAd.a(new MainAdListener(this));
-        facebookNativeAd.i();
+        facebookNativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
+        facebookNativeAd.setAdListener(new MainAdListener(this));
+        facebookNativeAd.loadAd();
 
         // The cut-out just made in Activity_FreeCrop starts as a sticker.
         if (Activity_FreeCrop.resultBitmap != null) {
@@ -324,32 +326,32 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
     }
 
     // As Activity_Delete_Share_Bitmap's, with the smaller layout under the editor.
-    final void populateNativeAd(com.facebook.ads.am ad) {
+    final void populateNativeAd(NativeAd ad) {
         fillNativeAd(this, ad, R.layout.native_ad_layout_150);
     }
 
     // Inflates the ad layout into the activity's native_ad_container and fills it from the ad;
     // the share screen uses it too.
-    static void fillNativeAd(Activity activity, com.facebook.ads.am ad, int layout) {
-        ad.v();
+    static void fillNativeAd(Activity activity, NativeAd ad, int layout) {
+        ad.unregisterView();
         LinearLayout container = (LinearLayout) activity.findViewById(R.id.native_ad_container);
         LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(layout, container, false);
         container.addView(adView);
-        ((LinearLayout) adView.findViewById(R.id.ad_choices_container)).addView(new com.facebook.ads.b(activity, ad, true), 0);
+        ((LinearLayout) adView.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(activity, ad, true), 0);
 
         TextView title = (TextView) adView.findViewById(R.id.native_ad_title);
         Button callToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-        title.setText(ad.m());
-        ((TextView) adView.findViewById(R.id.native_ad_body)).setText(ad.n());
-        ((TextView) adView.findViewById(R.id.native_ad_social_context)).setText(ad.p());
-        ((TextView) adView.findViewById(R.id.native_ad_sponsored_label)).setText(ad.q());
-        callToAction.setVisibility(ad.k() ? View.VISIBLE : View.INVISIBLE);
-        callToAction.setText(ad.o());
+        title.setText(ad.getAdvertiserName());
+        ((TextView) adView.findViewById(R.id.native_ad_body)).setText(ad.getAdBodyText());
+        ((TextView) adView.findViewById(R.id.native_ad_social_context)).setText(ad.getAdSocialContext());
+        ((TextView) adView.findViewById(R.id.native_ad_sponsored_label)).setText(ad.getSponsoredTranslation());
+        callToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        callToAction.setText(ad.getAdCallToAction());
 
         ArrayList<View> clickableViews = new ArrayList<>();
         clickableViews.add(title);
         clickableViews.add(callToAction);
-        ad.a(adView, (MediaView) adView.findViewById(R.id.native_ad_media), (AdIconView) adView.findViewById(R.id.native_ad_icon), clickableViews);
+        ad.registerViewForInteraction(adView, (MediaView) adView.findViewById(R.id.native_ad_media), (AdIconView) adView.findViewById(R.id.native_ad_icon), clickableViews);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import com.beldarex.constant.EditorConstants;
+import com.facebook.ads.NativeAd;
 
 import java.io.File;
 
@@ -20,7 +21,7 @@ public class Activity_Share_Image extends Activity {
 
     /** The picture shown and shared. */
     String picturePath;
-    com.facebook.ads.am nativeAd;
+    NativeAd nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,9 +41,9 @@ public class Activity_Share_Image extends Activity {
         findViewById(R.id.btnShare).setOnClickListener(v -> sharePicture());
         findViewById(R.id.btnHome).setOnClickListener(v -> startActivity(new Intent(this, Activity_Exit.class)));
 
-        nativeAd = new com.facebook.ads.am(this, getString(R.string.FB_nativeAd));
-        nativeAd.a(new ShareAdListener(this));
-        nativeAd.i();
+        nativeAd = new NativeAd(this, getString(R.string.FB_nativeAd));
+        nativeAd.setAdListener(new ShareAdListener(this));
+        nativeAd.loadAd();
     }
 
     // Hands the file to a chooser of apps that take a PNG.
@@ -53,7 +54,7 @@ public class Activity_Share_Image extends Activity {
         startActivity(Intent.createChooser(sendIntent, "Share via"));
     }
 
-    final void populateNativeAd(com.facebook.ads.am ad) {
+    final void populateNativeAd(NativeAd ad) {
         Activity_Main.fillNativeAd(this, ad, R.layout.native_ad_layout_300);
     }
 }

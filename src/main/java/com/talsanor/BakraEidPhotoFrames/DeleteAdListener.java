@@ -1,11 +1,13 @@
 package com.talsanor.BakraEidPhotoFrames;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 
 /**
- * Ad listener for the delete/share screen. Only the single-argument a callback does anything.
+ * Ad listener for the delete/share screen. Only onAdLoaded does anything.
  */
-class DeleteAdListener implements com.facebook.ads.as {
+class DeleteAdListener implements NativeAdListener {
 
     final Activity_Delete_Share_Bitmap activity;
 
@@ -14,7 +16,7 @@ class DeleteAdListener implements com.facebook.ads.as {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Acts only when the ad given is the activity's current nativeAd, so other or stale ads
         // are ignored.
         if (activity.nativeAd != null && activity.nativeAd == ad) {
@@ -23,22 +25,22 @@ class DeleteAdListener implements com.facebook.ads.as {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h error) {
+    public void onError(Ad ad, AdError error) {
 
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
 
     }
 }

@@ -1,11 +1,13 @@
 package com.talsanor.BakraEidPhotoFrames;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 
 /**
- * Ad listener for the frame screen. Only the single-argument a callback does anything.
+ * Ad listener for the frame screen. Only onAdLoaded does anything.
  */
-class FrameAdListener implements com.facebook.ads.as {
+class FrameAdListener implements NativeAdListener {
 
     final Activity_Frame frame;
 
@@ -14,7 +16,7 @@ class FrameAdListener implements com.facebook.ads.as {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Fills the banner only when the ad given is the screen's current nativeBannerAd.
         if (frame.nativeBannerAd != null && frame.nativeBannerAd == ad) {
             frame.populateNativeBanner(frame.nativeBannerAd);
@@ -22,22 +24,22 @@ class FrameAdListener implements com.facebook.ads.as {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h error) {
+    public void onError(Ad ad, AdError error) {
 
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
 
     }
 }

@@ -1,11 +1,13 @@
 package com.talsanor.BakraEidPhotoFrames;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
 
 /**
  * Fills the share screen's native ad view when its own ad reports back.
  */
-class ShareAdListener implements com.facebook.ads.as {
+class ShareAdListener implements NativeAdListener {
 
     final Activity_Share_Image activity;
 
@@ -14,7 +16,7 @@ class ShareAdListener implements com.facebook.ads.as {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Callbacks for any ad other than nativeAd are ignored.
         if(this.activity.nativeAd != null && this.activity.nativeAd == ad) {
             this.activity.populateNativeAd(this.activity.nativeAd);
@@ -23,18 +25,18 @@ class ShareAdListener implements com.facebook.ads.as {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h error) {
+    public void onError(Ad ad, AdError error) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

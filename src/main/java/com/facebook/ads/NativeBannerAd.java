@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.List;
 
-public class at extends an {
-    public at(Context context, String placementId) {
+public class NativeBannerAd extends NativeAdBase {
+    public NativeBannerAd(Context context, String placementId) {
         super(context, placementId);
         a(com.facebook.ads.internal.r.i.NATIVE_BANNER);
     }
@@ -15,7 +15,7 @@ public class at extends an {
      * The icon view gets this ad before registration; a null clickable list falls back to the
      * two-argument registration.
      */
-    public void a(View view, AdIconView iconView, List clickableViews) {
+    public void registerViewForInteraction(View view, AdIconView iconView, List<View> clickableViews) {
         if (iconView != null) {
             iconView.setNativeBannerAd(this);
         }
