@@ -218,10 +218,10 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
 
         textSeekBar.setOnSeekBarChangeListener(new BackgroundColorSeekListener(this));
         doneButton.setOnClickListener(new AddTextClickListener2(this));
-        textBgColorButton.setOnClickListener(new ImageTabClickListener(this));
+        textBgColorButton.setOnClickListener(new TextBgColorTabClickListener(this));
         alignButton.setOnClickListener(new TextGravityClickListener(this));
-        textColorButton.setOnClickListener(new StickerTabClickListener(this));
-        fontButton.setOnClickListener(new TextTabClickListener(this));
+        textColorButton.setOnClickListener(new TextColorTabClickListener(this));
+        fontButton.setOnClickListener(new FontTabClickListener(this));
         keyboardButton.setOnClickListener(new KeyboardClickListener(this));
 
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
@@ -467,10 +467,10 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
         this.backgroundButtonLayout = ((LinearLayout) findViewById(R.id.imgBackground1));
         this.doneLayout = ((LinearLayout) findViewById(R.id.imgdone));
         this.galleryButtonLayout.setOnClickListener(new PickGalleryClickListener(this));
-        this.backgroundButtonLayout.setOnClickListener(new SelectModeClickListener(this));
+        this.backgroundButtonLayout.setOnClickListener(new ShowFramePickerClickListener(this));
         this.doneLayout.setOnClickListener(new SaveClickListener(this));
-        this.emojisButtonLayout.setOnClickListener(new ModeTwoClickListener(this));
-        this.textButtonLayout.setOnClickListener(new ModeThreeClickListener(this));
+        this.emojisButtonLayout.setOnClickListener(new FrameStickerPickerClickListener(this));
+        this.textButtonLayout.setOnClickListener(new FrameTextDialogClickListener(this));
 
     }
 

@@ -125,11 +125,11 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
         ((SeekBar) findViewById(R.id.opacitySeekBar)).setOnSeekBarChangeListener(new TextOpacitySeekListener(this));
         findViewById(R.id.opacityClose).setOnClickListener(new HideMenuClickListener(this));
         findViewById(R.id.btnGallery).setOnClickListener(new PickImageClickListener(this));
-        findViewById(R.id.btnBlur).setOnClickListener(new ShowCategoryClickListener(this));
-        findViewById(R.id.btnBackgrounds).setOnClickListener(new ShowCategoryOneClickListener(this));
-        findViewById(R.id.btnStickers).setOnClickListener(new ShowCategoryTwoClickListener(this));
-        findViewById(R.id.btnCutouts).setOnClickListener(new ToggleMenuClickListener(this));
-        findViewById(R.id.btnText).setOnClickListener(new RefreshClickListener(this));
+        findViewById(R.id.btnBlur).setOnClickListener(new ShowBlurClickListener(this));
+        findViewById(R.id.btnBackgrounds).setOnClickListener(new ShowBackgroundPickerClickListener(this));
+        findViewById(R.id.btnStickers).setOnClickListener(new ShowStickerPickerClickListener(this));
+        findViewById(R.id.btnCutouts).setOnClickListener(new ShowCutoutsClickListener(this));
+        findViewById(R.id.btnText).setOnClickListener(new ShowTextDialogClickListener(this));
         findViewById(R.id.btnSave).setOnClickListener(new SaveImageClickListener(this));
 
         interstitialAd = new InterstitialAd(this);
@@ -174,10 +174,10 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
 
         ((SeekBar) textDialog.findViewById(R.id.textSeekbar)).setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
         doneButton.setOnClickListener(new AddTextClickListener(this));
-        textBgColorButton.setOnClickListener(new ShowStickersClickListener(this));
+        textBgColorButton.setOnClickListener(new ShowTextBgColorsClickListener(this));
         alignButton.setOnClickListener(new TextAlignClickListener(this));
-        textColorButton.setOnClickListener(new ShowFramesClickListener(this));
-        fontButton.setOnClickListener(new ShowTextClickListener(this));
+        textColorButton.setOnClickListener(new ShowTextColorsClickListener(this));
+        fontButton.setOnClickListener(new ShowFontsClickListener(this));
         keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
 
         // 2 is SHOW_FORCED and 1 is HIDE_IMPLICIT_ONLY.

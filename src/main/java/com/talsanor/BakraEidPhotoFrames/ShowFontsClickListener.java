@@ -2,11 +2,11 @@ package com.talsanor.BakraEidPhotoFrames;
 
 import android.view.View;
 
-class ShowTextClickListener implements View.OnClickListener {
+class ShowFontsClickListener implements View.OnClickListener {
 
     final Activity_Main activity;
 
-    ShowTextClickListener(Activity_Main activity) {
+    ShowFontsClickListener(Activity_Main activity) {
         this.activity = activity;
     }
 

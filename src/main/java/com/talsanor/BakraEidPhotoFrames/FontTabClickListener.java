@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Shows the font grid, textGridView1, and marks fontButton as the selected tab.
  */
-class TextTabClickListener implements View.OnClickListener {
+class FontTabClickListener implements View.OnClickListener {
 
     final Activity_Frame frame;
 
-    TextTabClickListener(Activity_Frame frame) {
+    FontTabClickListener(Activity_Frame frame) {
         this.frame = frame;
     }
 

@@ -2,18 +2,18 @@ package com.talsanor.BakraEidPhotoFrames;
 
 import android.view.View;
 
-class ShowCategoryOneClickListener implements View.OnClickListener {
+class ShowCutoutsClickListener implements View.OnClickListener {
 
     final Activity_Main activity;
 
-    ShowCategoryOneClickListener(Activity_Main activity) {
+    ShowCutoutsClickListener(Activity_Main activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
+        // Overlay views are refreshed before the saved images dialog opens.
         Activity_Main.refreshOverlayViews();
-        // Opens category 1, refreshing overlay views first, unlike category 2.
-        this.activity.showPickerDialog(1);
+        this.activity.showSavedImagesDialog();
     }
 }

@@ -2,11 +2,11 @@ package com.talsanor.BakraEidPhotoFrames;
 
 import android.view.View;
 
-class ShowStickersClickListener implements View.OnClickListener {
+class ShowTextBgColorsClickListener implements View.OnClickListener {
 
     final Activity_Main activity;
 
-    ShowStickersClickListener(Activity_Main activity) {
+    ShowTextBgColorsClickListener(Activity_Main activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the picker in mode 1. Unlike mode 2, it needs no image first.
  */
-class SelectModeClickListener implements View.OnClickListener {
+class ShowFramePickerClickListener implements View.OnClickListener {
 
     final Activity_Frame frame;
 
-    SelectModeClickListener(Activity_Frame frame) {
+    ShowFramePickerClickListener(Activity_Frame frame) {
         this.frame = frame;
     }
 

@@ -2,11 +2,11 @@ package com.talsanor.BakraEidPhotoFrames;
 
 import android.view.View;
 
-class ShowFramesClickListener implements View.OnClickListener {
+class ShowTextColorsClickListener implements View.OnClickListener {
 
     final Activity_Main activity;
 
-    ShowFramesClickListener(Activity_Main activity) {
+    ShowTextColorsClickListener(Activity_Main activity) {
         this.activity = activity;
     }
 
@@ -25,7 +25,7 @@ class ShowFramesClickListener implements View.OnClickListener {
         this.activity.textGridTwo.setVisibility(0);
         this.activity.textGridThree.setVisibility(8);
         this.activity.textToolbar.setVisibility(8);
-        // Uses the same image list as ShowStickersClickListener, but through a fresh FrameAdapter
+        // Uses the same image list as ShowTextBgColorsClickListener, but through a fresh FrameAdapter
         // on each click.
         this.activity.textStyleHelper = new FrameAdapter(this.activity, R.layout.item_imageview1, BackgroundResources.images, this.activity);
         this.activity.textGridTwo.setAdapter(this.activity.textStyleHelper);

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Shows textGridView2 with a FrameAdapter and marks textColorButton as the selected tab.
  */
-class StickerTabClickListener implements View.OnClickListener {
+class TextColorTabClickListener implements View.OnClickListener {
 
     final Activity_Frame frame;
 
-    StickerTabClickListener(Activity_Frame frame) {
+    TextColorTabClickListener(Activity_Frame frame) {
         this.frame = frame;
     }
 

@@ -6,11 +6,11 @@ import android.widget.Toast;
 /**
  * Opens picker mode 2, but only after a gallery image has been added.
  */
-class ModeTwoClickListener implements View.OnClickListener {
+class FrameStickerPickerClickListener implements View.OnClickListener {
 
     final Activity_Frame frame;
 
-    ModeTwoClickListener(Activity_Frame frame) {
+    FrameStickerPickerClickListener(Activity_Frame frame) {
         this.frame = frame;
     }
 

@@ -6,11 +6,11 @@ import android.widget.Toast;
 /**
  * Opens the text dialog, but only after a gallery image has been added.
  */
-class ModeThreeClickListener implements View.OnClickListener {
+class FrameTextDialogClickListener implements View.OnClickListener {
 
     final Activity_Frame frame;
 
-    ModeThreeClickListener(Activity_Frame frame) {
+    FrameTextDialogClickListener(Activity_Frame frame) {
         this.frame = frame;
     }
 

@@ -2,18 +2,18 @@ package com.talsanor.BakraEidPhotoFrames;
 
 import android.view.View;
 
-class ToggleMenuClickListener implements View.OnClickListener {
+class ShowBlurClickListener implements View.OnClickListener {
 
     final Activity_Main activity;
 
-    ToggleMenuClickListener(Activity_Main activity) {
+    ShowBlurClickListener(Activity_Main activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Overlay views are refreshed before the saved images dialog opens.
         Activity_Main.refreshOverlayViews();
-        this.activity.showSavedImagesDialog();
+        // Refreshes overlay views, then opens the blur dialog.
+        this.activity.showBlurDialog();
     }
 }

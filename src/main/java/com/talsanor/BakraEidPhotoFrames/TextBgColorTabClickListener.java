@@ -6,11 +6,11 @@ import android.view.View;
  * Shows the image grid, textGridView3, in the text dialog and marks textBgColorButton as the
  * selected tab.
  */
-class ImageTabClickListener implements View.OnClickListener {
+class TextBgColorTabClickListener implements View.OnClickListener {
 
     final Activity_Frame frame;
 
-    ImageTabClickListener(Activity_Frame frame) {
+    TextBgColorTabClickListener(Activity_Frame frame) {
         this.frame = frame;
     }
 

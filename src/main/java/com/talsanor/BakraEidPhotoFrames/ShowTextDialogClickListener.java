@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the text dialog without refreshing overlay views first.
  */
-class RefreshClickListener implements View.OnClickListener {
+class ShowTextDialogClickListener implements View.OnClickListener {
 
     final Activity_Main activity;
 
-    RefreshClickListener(Activity_Main activity) {
+    ShowTextDialogClickListener(Activity_Main activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.talsanor.BakraEidPhotoFrames;
 
 import android.view.View;
 
-class ShowCategoryTwoClickListener implements View.OnClickListener {
+class ShowStickerPickerClickListener implements View.OnClickListener {
 
     final Activity_Main activity;
 
-    ShowCategoryTwoClickListener(Activity_Main activity) {
+    ShowStickerPickerClickListener(Activity_Main activity) {
         this.activity = activity;
     }
 
