@@ -63,8 +63,8 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
     private Dialog dialogBackground;
     View transparencyPanel;
     private SeekBar transparencySeekBar;
-    ImageAdapter2 backgroundAdapter;
-    TextAdapter stickerAdapter;
+    TextBgColorAdapter textBgColorAdapter;
+    FontAdapter fontAdapter;
     ImageView iconImage;
     private GridView stickerGridView;
     /**
@@ -73,7 +73,7 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
      */
     private int dialogMode = 1;
     boolean imageChanged = false;
-    FrameAdapter textEditor;
+    TextColorAdapter textColorAdapter;
     TextStickerView frameView;
     private RelativeLayout saveContainer;
     private InterstitialAd interstitialAd;

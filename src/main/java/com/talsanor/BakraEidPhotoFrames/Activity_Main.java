@@ -71,9 +71,9 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
     GridView textGridTwo;
     GridView textGridThree;
     LinearLayout textToolbar;
-    FrameAdapter textStyleHelper;
-    TextAdapter bitmapAdapter;
-    ImageAdapter2 editorAdapter;
+    TextColorAdapter textColorAdapter;
+    FontAdapter fontAdapter;
+    TextBgColorAdapter textBgColorAdapter;
     /** The same asset names as Activity_Frame's (mind .ttf against .TTF). */
     String fontPaths[] = {"fonts/typeface_1.ttf", "fonts/typeface_2.ttf","fonts/typeface_3.TTF", "fonts/typeface_4.ttf", "fonts/typeface_5.ttf", "fonts/typeface_6.ttf", "fonts/typeface_7.ttf", "fonts/typeface_8.ttf", "fonts/typeface_9.TTF", "fonts/typeface_10.ttf", "fonts/typeface_11.ttf", "fonts/typeface_12.ttf", "fonts/typeface_13.ttf", "fonts/typeface_14.TTF", "fonts/typeface_15.ttf"};
     /** Text alignment step of TextAlignClickListener: 1, 2, 3. */

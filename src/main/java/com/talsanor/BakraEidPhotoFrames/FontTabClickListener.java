@@ -32,7 +32,7 @@ class FontTabClickListener implements View.OnClickListener {
 
         // Built from frame.fontPaths on every tap, so changes to that list appear the next time
         // the tab opens.
-        frame.stickerAdapter = new TextAdapter(frame, R.layout.view_textview, frame.fontPaths, frame);
-        frame.textGridView1.setAdapter(frame.stickerAdapter);
+        frame.fontAdapter = new FontAdapter(frame, R.layout.view_textview, frame.fontPaths, frame);
+        frame.textGridView1.setAdapter(frame.fontAdapter);
     }
 }

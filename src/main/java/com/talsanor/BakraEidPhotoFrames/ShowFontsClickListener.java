@@ -25,8 +25,8 @@ class ShowFontsClickListener implements View.OnClickListener {
         this.activity.textGridTwo.setVisibility(8);
         this.activity.textGridThree.setVisibility(8);
         this.activity.textToolbar.setVisibility(8);
-        // Rebuilds a TextAdapter over fontPaths on every click.
-        this.activity.bitmapAdapter = new TextAdapter(this.activity, R.layout.view_textview, this.activity.fontPaths, this.activity);
-        this.activity.textGridOne.setAdapter(this.activity.bitmapAdapter);
+        // Rebuilds a FontAdapter over fontPaths on every click.
+        this.activity.fontAdapter = new FontAdapter(this.activity, R.layout.view_textview, this.activity.fontPaths, this.activity);
+        this.activity.textGridOne.setAdapter(this.activity.fontAdapter);
     }
 }

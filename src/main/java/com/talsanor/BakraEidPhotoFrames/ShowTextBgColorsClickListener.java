@@ -26,7 +26,7 @@ class ShowTextBgColorsClickListener implements View.OnClickListener {
         this.activity.textGridThree.setVisibility(0);
         this.activity.textToolbar.setVisibility(0);
         // A new adapter over BackgroundResources.images is built on every click.
-        this.activity.editorAdapter = new ImageAdapter2(this.activity, R.layout.item_imageview1, BackgroundResources.images, this.activity);
-        this.activity.textGridThree.setAdapter(this.activity.editorAdapter);
+        this.activity.textBgColorAdapter = new TextBgColorAdapter(this.activity, R.layout.item_imageview1, BackgroundResources.images, this.activity);
+        this.activity.textGridThree.setAdapter(this.activity.textBgColorAdapter);
     }
 }

@@ -25,9 +25,9 @@ class ShowTextColorsClickListener implements View.OnClickListener {
         this.activity.textGridTwo.setVisibility(0);
         this.activity.textGridThree.setVisibility(8);
         this.activity.textToolbar.setVisibility(8);
-        // Uses the same image list as ShowTextBgColorsClickListener, but through a fresh FrameAdapter
-        // on each click.
-        this.activity.textStyleHelper = new FrameAdapter(this.activity, R.layout.item_imageview1, BackgroundResources.images, this.activity);
-        this.activity.textGridTwo.setAdapter(this.activity.textStyleHelper);
+        // Uses the same image list as ShowTextBgColorsClickListener, but through a fresh
+        // TextColorAdapter on each click.
+        this.activity.textColorAdapter = new TextColorAdapter(this.activity, R.layout.item_imageview1, BackgroundResources.images, this.activity);
+        this.activity.textGridTwo.setAdapter(this.activity.textColorAdapter);
     }
 }

@@ -32,7 +32,7 @@ class TextBgColorTabClickListener implements View.OnClickListener {
         frame.textLinearLayout.setVisibility(View.VISIBLE);
 
         // A fresh adapter is built on every tap, so earlier grid state is not kept.
-        frame.backgroundAdapter = new ImageAdapter2(frame, R.layout.item_imageview1, BackgroundResources.images, frame);
-        frame.textGridView3.setAdapter(frame.backgroundAdapter);
+        frame.textBgColorAdapter = new TextBgColorAdapter(frame, R.layout.item_imageview1, BackgroundResources.images, frame);
+        frame.textGridView3.setAdapter(frame.textBgColorAdapter);
     }
 }

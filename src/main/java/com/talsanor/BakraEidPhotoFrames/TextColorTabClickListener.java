@@ -3,7 +3,7 @@ package com.talsanor.BakraEidPhotoFrames;
 import android.view.View;
 
 /**
- * Shows textGridView2 with a FrameAdapter and marks textColorButton as the selected tab.
+ * Shows textGridView2 with a TextColorAdapter and marks textColorButton as the selected tab.
  */
 class TextColorTabClickListener implements View.OnClickListener {
 
@@ -31,7 +31,7 @@ class TextColorTabClickListener implements View.OnClickListener {
         frame.textLinearLayout.setVisibility(View.GONE);
 
         // The adapter is rebuilt on every tap from BackgroundResources.images.
-        frame.textEditor = new FrameAdapter(frame, R.layout.item_imageview1, BackgroundResources.images, frame);
-        frame.textGridView2.setAdapter(frame.textEditor);
+        frame.textColorAdapter = new TextColorAdapter(frame, R.layout.item_imageview1, BackgroundResources.images, frame);
+        frame.textGridView2.setAdapter(frame.textColorAdapter);
     }
 }

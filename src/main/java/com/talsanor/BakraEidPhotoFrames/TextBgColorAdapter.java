@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Colour swatches for the text background; a tap hands the colour to onTextBgColorSelected.
  */
-public class ImageAdapter2 extends FrameAdapter {
+public class TextBgColorAdapter extends TextColorAdapter {
 
-    public ImageAdapter2(Context context, int layout, int[] colours, ToolbarListener listener) {
+    public TextBgColorAdapter(Context context, int layout, int[] colours, ToolbarListener listener) {
         super(context, layout, colours, listener);
     }
 

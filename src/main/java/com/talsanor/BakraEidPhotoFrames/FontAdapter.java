@@ -9,12 +9,12 @@ import android.widget.TextView;
  * Font grid of the text dialog: each cell shows sample text in one asset font, and a tap hands
  * the font's path to onTypefaceSelected.
  */
-public class TextAdapter extends ImageAdapter {
+public class FontAdapter extends ImageAdapter {
 
     private final String[] fontPaths;
     private final ToolbarListener listener;
 
-    public TextAdapter(Context context, int layout, String[] fontPaths, ToolbarListener listener) {
+    public FontAdapter(Context context, int layout, String[] fontPaths, ToolbarListener listener) {
         super(context, layout, null, fontPaths.length);
         this.fontPaths = fontPaths;
         this.listener = listener;

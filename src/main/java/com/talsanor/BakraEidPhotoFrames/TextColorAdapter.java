@@ -8,11 +8,11 @@ import android.widget.ImageView;
 /**
  * Colour swatches of the text dialog; a tap hands the colour to onTextColorSelected.
  */
-public class FrameAdapter extends ImageAdapter {
+public class TextColorAdapter extends ImageAdapter {
 
     final ToolbarListener listener;
 
-    public FrameAdapter(Context context, int layout, int[] colours, ToolbarListener listener) {
+    public TextColorAdapter(Context context, int layout, int[] colours, ToolbarListener listener) {
         super(context, layout, colours, colours.length);
         this.listener = listener;
     }
