@@ -100,7 +100,7 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
      * including the .TTF entries.
      */
     String fontPaths[] = {"fonts/typeface_1.ttf", "fonts/typeface_2.ttf","fonts/typeface_3.TTF", "fonts/typeface_4.ttf", "fonts/typeface_5.ttf", "fonts/typeface_6.ttf", "fonts/typeface_7.ttf", "fonts/typeface_8.ttf", "fonts/typeface_9.TTF", "fonts/typeface_10.ttf", "fonts/typeface_11.ttf", "fonts/typeface_12.ttf", "fonts/typeface_13.ttf", "fonts/typeface_14.TTF", "fonts/typeface_15.ttf"};
-    int frameType = 1;
+    int textAlignment = 1;
 
     // Renders the view into a bitmap, measuring and laying it out first if it has not been measured yet.
     public static Bitmap captureView(View view) {
@@ -128,7 +128,7 @@ public class Activity_Frame extends Activity implements EditorCallbacks, Toolbar
         // cutFaceContainer must already be set by onCreate.
         for (int i = 0; i < cutFaceContainer.getChildCount(); i++) {
             if (cutFaceContainer.getChildAt(i) instanceof TextStickerView) {
-                ((TextStickerView) cutFaceContainer.getChildAt(i)).a();
+                ((TextStickerView) cutFaceContainer.getChildAt(i)).deselect();
             }
         }
     }

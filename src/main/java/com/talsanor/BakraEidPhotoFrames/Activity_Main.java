@@ -77,7 +77,7 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
     /** The same asset names as Activity_Frame's (mind .ttf against .TTF). */
     String fontPaths[] = {"fonts/typeface_1.ttf", "fonts/typeface_2.ttf","fonts/typeface_3.TTF", "fonts/typeface_4.ttf", "fonts/typeface_5.ttf", "fonts/typeface_6.ttf", "fonts/typeface_7.ttf", "fonts/typeface_8.ttf", "fonts/typeface_9.TTF", "fonts/typeface_10.ttf", "fonts/typeface_11.ttf", "fonts/typeface_12.ttf", "fonts/typeface_13.ttf", "fonts/typeface_14.TTF", "fonts/typeface_15.ttf"};
     /** Text alignment step of TextAlignClickListener: 1, 2, 3. */
-    int zoomLevel = 1;
+    int textAlignment = 1;
     int textBgColor;
     /** Blur level of BackgroundSeekListener. */
     int fontIndex;
@@ -101,7 +101,7 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
     static void refreshOverlayViews() {
         for (int i = 0; i < cutFaceLayout.getChildCount(); i++) {
             if (cutFaceLayout.getChildAt(i) instanceof TextStickerView) {
-                ((TextStickerView) cutFaceLayout.getChildAt(i)).a();
+                ((TextStickerView) cutFaceLayout.getChildAt(i)).deselect();
             }
         }
     }
@@ -170,7 +170,7 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
 
         // A new dialog starts centred, the first step of the align cycle.
         textEditor.setGravity(Gravity.CENTER);
-        zoomLevel = 1;
+        textAlignment = 1;
 
         ((SeekBar) textDialog.findViewById(R.id.textSeekbar)).setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
         doneButton.setOnClickListener(new AddTextClickListener(this));

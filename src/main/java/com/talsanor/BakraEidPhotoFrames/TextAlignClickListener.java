@@ -18,19 +18,19 @@ class TextAlignClickListener implements View.OnClickListener {
         this.activity.textBgColorButton.setBackgroundResource(R.drawable.textdialog_13);
         this.activity.alignButton.setBackgroundResource(R.color.black_color);
         this.activity.doneButton.setBackgroundResource(R.drawable.textdialog_13);
-        // Each click advances zoomLevel from 1 to 2 to 3 and back to 1. This sets gravity LEFT
+        // Each click advances textAlignment from 1 to 2 to 3 and back to 1. This sets gravity LEFT
         // (3), RIGHT (5) and CENTER (17) in turn. Any other value only updates the button
         // highlights.
-        if(this.activity.zoomLevel == 1) {
-            this.activity.zoomLevel = 2;
+        if(this.activity.textAlignment == 1) {
+            this.activity.textAlignment = 2;
             this.activity.textEditor.setGravity(3);
             this.activity.alignButton.setImageResource(R.drawable.textdialog_3);
-        } else if(this.activity.zoomLevel == 2) {
-            this.activity.zoomLevel = 3;
+        } else if(this.activity.textAlignment == 2) {
+            this.activity.textAlignment = 3;
             this.activity.textEditor.setGravity(5);
             this.activity.alignButton.setImageResource(R.drawable.textdialog_2);
-        } else if(this.activity.zoomLevel == 3) {
-            this.activity.zoomLevel = 1;
+        } else if(this.activity.textAlignment == 3) {
+            this.activity.textAlignment = 1;
             this.activity.textEditor.setGravity(17);
             this.activity.alignButton.setImageResource(R.drawable.textdialog_1);
         }

@@ -23,20 +23,20 @@ class TextGravityClickListener implements View.OnClickListener {
         frame.alignButton.setBackgroundResource(R.color.black_color);
         frame.doneButton.setBackgroundResource(R.drawable.textdialog_13);
 
-        // frameType 1 means centred, 2 left, 3 right. Each tap moves on one step: centre, left,
+        // textAlignment 1 means centred, 2 left, 3 right. Each tap moves on one step: centre, left,
         // right, centre. Any other value leaves alignment unchanged.
-        if (frame.frameType == 1) {
-            frame.frameType = 2;
+        if (frame.textAlignment == 1) {
+            frame.textAlignment = 2;
             frame.mainEditText.setGravity(Gravity.LEFT);
             // The icon is changed together with the gravity so it always shows the current
             // alignment.
             frame.alignButton.setImageResource(R.drawable.textdialog_3);
-        } else if (frame.frameType == 2) {
-            frame.frameType = 3;
+        } else if (frame.textAlignment == 2) {
+            frame.textAlignment = 3;
             frame.mainEditText.setGravity(Gravity.RIGHT);
             frame.alignButton.setImageResource(R.drawable.textdialog_2);
-        } else if (frame.frameType == 3) {
-            frame.frameType = 1;
+        } else if (frame.textAlignment == 3) {
+            frame.textAlignment = 1;
             frame.mainEditText.setGravity(Gravity.CENTER);
             frame.alignButton.setImageResource(R.drawable.textdialog_1);
         }

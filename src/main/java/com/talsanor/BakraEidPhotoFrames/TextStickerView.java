@@ -60,13 +60,13 @@ public class TextStickerView extends FrameLayout {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         setLayoutParams(params);
-        a();
+        deselect();
     }
 
     /**
      * Deselects the sticker: hides its border and delete control.
      */
-    public void a() {
+    public void deselect() {
         setBackground(null);
         deleteView.setVisibility(INVISIBLE);
     }
@@ -75,7 +75,7 @@ public class TextStickerView extends FrameLayout {
         ViewGroup parent = (ViewGroup) getParent();
         for (int i = 0; i < parent.getChildCount(); i++) {
             if (parent.getChildAt(i) instanceof TextStickerView) {
-                ((TextStickerView) parent.getChildAt(i)).a();
+                ((TextStickerView) parent.getChildAt(i)).deselect();
             }
         }
         setBackground(border);
