@@ -15,7 +15,7 @@ class AddTextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text only shows a toast, and no sticker is added.
         if(this.activity.textEditor.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             // Editing is locked and the keyboard is hidden before the editor is captured.
             this.activity.textEditor.setFocusableInTouchMode(false);

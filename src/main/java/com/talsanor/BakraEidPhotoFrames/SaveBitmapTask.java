@@ -97,16 +97,16 @@ public class SaveBitmapTask extends AsyncTask {
         }
 
         if(this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             EditorConstants.savedType = 2;
             // savedType and savedPath are set only on success. The path is rebuilt from fileName
             // under DCIM/<app_name>/saved, where saveImage writes it.
-            EditorConstants.savedPath = Environment.getExternalStorageDirectory() + "/DCIM/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + EditorConstants.fileName + ".png".toString();
+            EditorConstants.savedPath = Environment.getExternalStorageDirectory() + "/DCIM/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/" + EditorConstants.fileName + ".png";
             Intent intent = new Intent(this.context, Activity_Share_Image.class);
             this.context.startActivity(intent);
             this.activity.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
 
         super.onPostExecute(result);

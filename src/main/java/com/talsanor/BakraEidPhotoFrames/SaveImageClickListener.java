@@ -21,7 +21,7 @@ class SaveImageClickListener implements View.OnClickListener {
             if(this.activity.captureEditorBitmap() != null) {
                 this.activity.runBitmapTask(this.activity.captureEditorBitmap());
             } else {
-                Toast.makeText(this.activity, "Please Add photo!!!", 1).show();
+                Toast.makeText(this.activity, "Please Add photo!!!", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             Toast.makeText(this.activity, "Saving Failed", Toast.LENGTH_SHORT).show();
