@@ -40,7 +40,7 @@ public class Activity_FreeCrop extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_free_crop);
-        outlineView = (OutlineView) findViewById(R.id.outlineView);
+        outlineView = findViewById(R.id.outlineView);
         outlineView.image = Activity_Slash.sourceImage;
         findViewById(R.id.btnCrop).setOnClickListener(v -> crop());
     }

@@ -117,10 +117,10 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
 
-        middleLayout = (RelativeLayout) findViewById(R.id.middleLayout);
+        middleLayout = findViewById(R.id.middleLayout);
         middleLayout.getLayoutParams().width = EditorConstants.screenWidth;
         middleLayout.getLayoutParams().height = EditorConstants.screenWidth;
-        cutFaceLayout = (RelativeLayout) findViewById(R.id.cutFaceLayout);
+        cutFaceLayout = findViewById(R.id.cutFaceLayout);
         panelView = findViewById(R.id.opacityPanel);
         ((SeekBar) findViewById(R.id.opacitySeekBar)).setOnSeekBarChangeListener(new TextOpacitySeekListener(this));
         findViewById(R.id.opacityClose).setOnClickListener(new HideMenuClickListener(this));
@@ -156,17 +156,17 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
         textDialog.show();
 
         textDialog.findViewById(R.id.textRelative).getLayoutParams().height = EditorConstants.screenHeight / 2;
-        keyboardButton = (ImageView) textDialog.findViewById(R.id.imgKeyboard);
-        fontButton = (ImageView) textDialog.findViewById(R.id.imgFont);
-        textColorButton = (ImageView) textDialog.findViewById(R.id.imgTextColor);
-        textBgColorButton = (ImageView) textDialog.findViewById(R.id.imgTextBgColor);
-        alignButton = (ImageView) textDialog.findViewById(R.id.imgALighn);
-        doneButton = (ImageView) textDialog.findViewById(R.id.imgDone);
-        textEditor = (EditText1) textDialog.findViewById(R.id.mainEditText);
-        textGridOne = (GridView) textDialog.findViewById(R.id.textgv1);
-        textGridTwo = (GridView) textDialog.findViewById(R.id.textgv2);
-        textGridThree = (GridView) textDialog.findViewById(R.id.textgv3);
-        textToolbar = (LinearLayout) textDialog.findViewById(R.id.textLinear);
+        keyboardButton = textDialog.findViewById(R.id.imgKeyboard);
+        fontButton = textDialog.findViewById(R.id.imgFont);
+        textColorButton = textDialog.findViewById(R.id.imgTextColor);
+        textBgColorButton = textDialog.findViewById(R.id.imgTextBgColor);
+        alignButton = textDialog.findViewById(R.id.imgALighn);
+        doneButton = textDialog.findViewById(R.id.imgDone);
+        textEditor = textDialog.findViewById(R.id.mainEditText);
+        textGridOne = textDialog.findViewById(R.id.textgv1);
+        textGridTwo = textDialog.findViewById(R.id.textgv2);
+        textGridThree = textDialog.findViewById(R.id.textgv3);
+        textToolbar = textDialog.findViewById(R.id.textLinear);
 
         // A new dialog starts centred, the first step of the align cycle.
         textEditor.setGravity(Gravity.CENTER);
@@ -189,7 +189,7 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
         Dialog dialog = new Dialog(this, R.style.Theme_AppCompat);
         dialog.setContentView(R.layout.dialog_background);
         ((TextView) dialog.findViewById(R.id.headerText)).setText(title);
-        AdView bannerAdView = (AdView) dialog.findViewById(R.id.bannerAds);
+        AdView bannerAdView = dialog.findViewById(R.id.bannerAds);
         if (EditorConstants.isNetworkAvailable(getApplicationContext())) {
             bannerAdView.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").tagForChildDirectedTreatment(true).build());
         } else {
@@ -278,7 +278,7 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
             }
         }
         saveDialog = gridDialog(savedItems.isEmpty() ? "Please click on start button and cut some image first" : "Cut-outs");
-        GridView gridView = (GridView) saveDialog.findViewById(R.id.gridViewSticker);
+        GridView gridView = saveDialog.findViewById(R.id.gridViewSticker);
         // Two columns, as My creations: each thumbnail is screenWidth / 2.5 wide.
         gridView.setNumColumns(2);
         gridView.setAdapter(new ImageGridAdapter(this, R.layout.img_txt_view, savedItems));
@@ -334,13 +334,13 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
     // the share screen uses it too.
     static void fillNativeAd(Activity activity, NativeAd ad, int layout) {
         ad.unregisterView();
-        LinearLayout container = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        LinearLayout container = activity.findViewById(R.id.native_ad_container);
         LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(layout, container, false);
         container.addView(adView);
         ((LinearLayout) adView.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(activity, ad, true), 0);
 
-        TextView title = (TextView) adView.findViewById(R.id.native_ad_title);
-        Button callToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView title = adView.findViewById(R.id.native_ad_title);
+        Button callToAction = adView.findViewById(R.id.native_ad_call_to_action);
         title.setText(ad.getAdvertiserName());
         ((TextView) adView.findViewById(R.id.native_ad_body)).setText(ad.getAdBodyText());
         ((TextView) adView.findViewById(R.id.native_ad_social_context)).setText(ad.getAdSocialContext());
@@ -360,11 +360,11 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
             imageUri = data.getData();
             // onPreExecute builds cropDialog at once; the photo arrives later in cropImageView.
             new LoadImageTask(this).execute(new String[0]);
-            cropLayout = (RelativeLayout) cropDialog.findViewById(R.id.cropLayout);
+            cropLayout = cropDialog.findViewById(R.id.cropLayout);
             // A fixed square, so it has a size when Apply captures it.
             cropLayout.getLayoutParams().width = EditorConstants.screenWidth;
             cropLayout.getLayoutParams().height = EditorConstants.screenWidth;
-            cropImageView = (TouchImageViews1) cropDialog.findViewById(R.id.cropImageView);
+            cropImageView = cropDialog.findViewById(R.id.cropImageView);
             cropDialog.findViewById(R.id.cropRotate).setOnClickListener(new RotateImageClickListener(this));
             cropDialog.findViewById(R.id.cropApply).setOnClickListener(new ApplyBackgroundClickListener(this));
             cropDialog.show();
@@ -388,7 +388,7 @@ public class Activity_Main extends Activity implements EditorCallbacks, ToolbarL
 
     @Override
     public void onImageSelected(int viewId, boolean hidePanel, String fontFile) {
-        overlayImage = (ImageView) findViewById(viewId);
+        overlayImage = findViewById(viewId);
         panelView.setVisibility(hidePanel ? View.GONE : View.VISIBLE);
     }
 
