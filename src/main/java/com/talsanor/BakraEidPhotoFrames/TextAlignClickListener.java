@@ -1,5 +1,6 @@
 package com.talsanor.BakraEidPhotoFrames;
 
+import android.view.Gravity;
 import android.view.View;
 
 class TextAlignClickListener implements View.OnClickListener {
@@ -23,15 +24,15 @@ class TextAlignClickListener implements View.OnClickListener {
         // highlights.
         if(this.activity.textAlignment == 1) {
             this.activity.textAlignment = 2;
-            this.activity.textEditor.setGravity(3);
+            this.activity.textEditor.setGravity(Gravity.LEFT);
             this.activity.alignButton.setImageResource(R.drawable.textdialog_3);
         } else if(this.activity.textAlignment == 2) {
             this.activity.textAlignment = 3;
-            this.activity.textEditor.setGravity(5);
+            this.activity.textEditor.setGravity(Gravity.RIGHT);
             this.activity.alignButton.setImageResource(R.drawable.textdialog_2);
         } else if(this.activity.textAlignment == 3) {
             this.activity.textAlignment = 1;
-            this.activity.textEditor.setGravity(17);
+            this.activity.textEditor.setGravity(Gravity.CENTER);
             this.activity.alignButton.setImageResource(R.drawable.textdialog_1);
         }
 
